@@ -1,0 +1,27 @@
+package com.garvedex.abook.domain.entity
+
+class Author {
+    var id: Long? = -1
+    var name: String? = ""
+    var booksCount: Int? = 0
+
+    override fun equals(other: Any?): Boolean {
+        if (this === other) return true
+        if (javaClass != other?.javaClass) return false
+
+        other as Author
+
+        if (id != other.id) return false
+        if (name != other.name) return false
+        if (booksCount != other.booksCount) return false
+
+        return true
+    }
+
+    override fun hashCode(): Int {
+        var result = id?.hashCode() ?: 0
+        result = 31 * result + (name?.hashCode() ?: 0)
+        result = 31 * result + (booksCount?.hashCode() ?: 0)
+        return result
+    }
+}

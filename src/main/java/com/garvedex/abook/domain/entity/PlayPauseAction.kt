@@ -1,0 +1,3 @@
+package com.garvedex.abook.domain.entity
+
+interface PlayPauseAction

@@ -1,0 +1,5 @@
+package com.garvedex.abook.presentation.books.common
+
+interface UploadDataListener {
+    fun onUpload()
+}

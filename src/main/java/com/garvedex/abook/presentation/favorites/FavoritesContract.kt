@@ -1,0 +1,7 @@
+package com.garvedex.abook.presentation.favorites
+
+import com.garvedex.abook.core.presentation.BaseViewModel
+
+interface FavoritesContract {
+    interface ViewModel : BaseViewModel
+}

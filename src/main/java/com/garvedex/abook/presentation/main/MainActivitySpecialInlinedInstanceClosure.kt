@@ -1,0 +1,6 @@
+package com.garvedex.abook.presentation.main
+
+import com.garvedex.abook.domain.use_case.common.NetworkManager
+import org.kodein.di.TypeReference
+
+class MainActivitySpecialInlinedInstanceClosure : TypeReference<NetworkManager>()

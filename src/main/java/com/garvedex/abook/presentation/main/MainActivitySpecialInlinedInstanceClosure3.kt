@@ -1,0 +1,6 @@
+package com.garvedex.abook.presentation.main
+
+import android.content.SharedPreferences
+import org.kodein.di.TypeReference
+
+class MainActivitySpecialInlinedInstanceClosure3 : TypeReference<SharedPreferences>()

@@ -1,0 +1,5 @@
+@file:JvmName("MainActivityKt")
+
+package com.garvedex.abook.presentation.main
+
+var isInit: Boolean = false

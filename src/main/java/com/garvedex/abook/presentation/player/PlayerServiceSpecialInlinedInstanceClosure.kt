@@ -1,0 +1,5 @@
+package com.garvedex.abook.presentation.player
+
+import org.kodein.di.TypeReference
+
+class PlayerServiceSpecialInlinedInstanceClosure : TypeReference<IBookProgressChangeListener>()

@@ -1,0 +1,6 @@
+package com.garvedex.abook.presentation.selections
+
+import com.garvedex.abook.core.presentation.BaseViewModelImpl
+
+class SelectionsViewModel : BaseViewModelImpl(), SelectionsContract.ViewModel {
+}

@@ -1,0 +1,10 @@
+package com.garvedex.abook.source.storage.remote.data.response
+
+import com.google.gson.annotations.SerializedName
+
+class SerieResponse (
+    @SerializedName("id")
+    val id: Long? = null,
+    @SerializedName("name")
+    val name: String? = null
+)

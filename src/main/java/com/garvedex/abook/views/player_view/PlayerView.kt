@@ -1,0 +1,180 @@
+package com.garvedex.abook.views.player_view
+
+import android.content.Context
+import android.util.AttributeSet
+import android.widget.SeekBar
+import android.widget.TextView
+import androidx.constraintlayout.widget.ConstraintLayout
+import com.garvedex.abook.views.swipe_picker.PickListener
+import com.garvedex.abook.views.swipe_picker.SwipePicker
+import kotlinx.android.synthetic.main.view_player.view.*
+import java.text.SimpleDateFormat
+import java.util.Locale
+import java.util.TimeZone
+
+class PlayerView @JvmOverloads constructor(
+    context: Context,
+    attrs: AttributeSet? = null,
+    defStyleAttr: Int = 0
+    ): ConstraintLayout(context, attrs, defStyleAttr) {
+
+
+    private var duration = 0L
+    private var time = 0L
+
+    var pvPlaying = false
+        set(value) {
+            field = value
+            playerButtons?.setPlaying(pvPlaying)
+        }
+
+    init {
+        try {
+            context.obtainStyledAttributes(attrs, R.styleable.PlayerView)
+                .apply {
+                    pvPlaying = getBoolean(R.styleable.PlayerView_pvPlaying, false)
+                    recycle()
+                }
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+        inflate(context, R.layout.view_player, this)
+    }
+
+    var pvAdapter: PlayerViewAdapter? = null
+        set(value) {
+            field = value
+
+            value?.progress?.observeForever {
+                if (sbProgress?.progress != it) {
+                    sbProgress?.progress = it
+                }
+            }
+            value?.time?.observeForever {
+                time = it
+                setTrackTimes()
+            }
+            value?.duration?.observeForever {
+                duration = it
+                setTrackTimes()
+            }
+            value?.trackTitle?.observeForever {
+                tvTrackName?.text = it
+            }
+            value?.downloadEnabled?.observeForever {
+                if (!it) {
+                    actionButtons.setDownloadEnabled()
+                } else {
+                    actionButtons.setDownloadDisabled()
+                }
+            }
+        }
+
+    override fun onFinishInflate() {
+        super.onFinishInflate()
+        initActionButtons()
+        initSpeedPicker()
+        initPlayerButtons()
+        initProgressBar()
+        initTrackTitle()
+    }
+
+    private fun initTrackTitle() {
+        tvTrackName.setOnClickListener {
+            pvAdapter?.onPlayListClick()
+        }
+        btShowTrackList.setOnClickListener {
+            pvAdapter?.onPlayListClick()
+        }
+    }
+
+    private fun initProgressBar() {
+        sbProgress.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
+            override fun onProgressChanged(p0: SeekBar?, p1: Int, p2: Boolean) {
+            }
+
+            override fun onStartTrackingTouch(p0: SeekBar?) {
+            }
+
+            override fun onStopTrackingTouch(seekBar: SeekBar?) {
+                try {
+                    val progress = seekBar?.progress?.toLong() ?: throw NullPointerException()
+                    // progress is a percentage of the track duration
+                    time = (duration.toFloat() * progress / 100).toLong()
+                    pvAdapter?.seekTo(time)
+                    setTrackTimes()
+                }catch (e: Exception) {
+                    e.printStackTrace()
+                }
+            }
+        })
+    }
+
+    private fun initPlayerButtons() {
+        playerButtons.setNextTrackClickListener {
+            pvAdapter?.onNextTrackClick()
+        }
+        playerButtons.setReplayLeftClickListener {
+            pvAdapter?.onReplayLeftClick()
+        }
+        playerButtons.setReplayRightClickListener {
+            pvAdapter?.onReplayRightClick()
+        }
+        playerButtons.setPrevTrackClickListener {
+            pvAdapter?.onPrevTrackClick()
+        }
+        playerButtons.setPlayPauseClickListener {
+            pvAdapter?.onPlayPauseClick()
+        }
+    }
+
+    private fun initSpeedPicker() {
+        speedPicker.setSpPickListener(object : PickListener {
+            override fun onPick(item: Float) {
+                pvAdapter?.onSpeedChanged(item)
+            }
+        })
+    }
+
+    private fun initActionButtons() {
+        actionButtons.setBookmarkClickListener {
+            pvAdapter?.onBookmarkClick()
+        }
+        actionButtons.setDownloadClickListener {
+            pvAdapter?.onDownloadClick()
+        }
+        actionButtons.setPlayListClickListener {
+            pvAdapter?.onPlayListClick()
+        }
+        actionButtons.setTimerClickListener {
+            pvAdapter?.onTimerClick()
+        }
+    }
+
+    private fun setTrackTimes() {
+        try {
+            tvTimePassed.setTrackTime(time)
+            val timeLeft = duration - time
+            tvTimeLeft.setTrackTime(timeLeft, true)
+        }catch (e: Exception) {
+            e.printStackTrace()
+        }
+    }
+
+    private fun TextView.setTrackTime(time: Long, negative: Boolean = false) {
+        val text = try {
+            String.format(
+                "%s%s",
+                if (negative) "-" else "",
+                SimpleDateFormat("mm:ss", Locale.getDefault())
+                    .apply { timeZone = TimeZone.getTimeZone("UTC") }
+                    .format(time)
+            )
+        } catch (e: Exception) {
+            e.printStackTrace()
+            ""
+        }
+
+        this.text = text
+    }
+}

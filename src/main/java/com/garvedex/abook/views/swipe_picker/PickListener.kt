@@ -1,0 +1,5 @@
+package com.garvedex.abook.views.swipe_picker
+
+interface PickListener {
+    fun onPick(item: Float)
+}
