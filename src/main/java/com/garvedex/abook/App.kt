@@ -4,6 +4,7 @@ import android.app.Application
 import android.content.BroadcastReceiver
 import android.content.Intent
 import android.content.IntentFilter
+import androidx.work.Configuration
 import com.downloader.PRDownloader
 import com.downloader.PRDownloaderConfig
 import com.garvedex.abook.common.retrofit.common.RetrofitConfig
@@ -18,13 +19,16 @@ import org.kodein.di.KodeinAware
 import org.kodein.di.KodeinTrigger
 import org.kodein.di.generic.instance
 
-class App : Application(), KodeinAware {
+class App : Application(), KodeinAware, Configuration.Provider {
 
     override val kodein = Kodein.lazy {
         import(AppModule.module(this@App))
     }
 
     override val kodeinTrigger = KodeinTrigger()
+
+    // WorkManager starts on demand with this (also where no startup provider runs, as under Robolectric)
+    override fun getWorkManagerConfiguration() = Configuration.Builder().build()
 
     private val notificationsUseCase: NotificationsUseCase by instance()
 

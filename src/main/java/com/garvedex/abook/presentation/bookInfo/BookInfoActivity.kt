@@ -19,7 +19,7 @@ import com.garvedex.abook.presentation.bookInfo.common.DownloadBookManager
 import com.garvedex.abook.presentation.bookInfo.common.PlayerBookAdapter
 import com.garvedex.abook.presentation.bookInfo.dialogs.PlayListDialog
 import com.garvedex.abook.presentation.main.R
-import com.garvedex.abook.presentation.main.setInit
+import com.garvedex.abook.presentation.main.isInit
 import com.garvedex.abook.presentation.main.databinding.ActivityBookInfoBinding
 import com.garvedex.abook.views.player_view.PlayerView
 import kotlinx.coroutines.GlobalScope
@@ -96,9 +96,9 @@ class BookInfoActivity : AudioActivity() {
 
 
     private fun initSimpleObserves() {
-        justObserve(viewModel.currentBook, this)
-        justObserve(viewModel.currentTrack, this)
-        justObserve(viewModel.isFromBookmark, this)
+        viewModel.currentBook.justObserve(this)
+        viewModel.currentTrack.justObserve(this)
+        viewModel.isFromBookmark.justObserve(this)
     }
 
     private fun initBinding() {
@@ -111,8 +111,8 @@ class BookInfoActivity : AudioActivity() {
     }
 
     private fun initAdapter() {
-        adapter.setActivity(this)
-        adapter.setDownloadManager(downloadManager)
+        adapter.activity = this
+        adapter.downloadManager = downloadManager
         lifecycle.addObserver(adapter)
     }
 
@@ -128,7 +128,7 @@ class BookInfoActivity : AudioActivity() {
         currentDialog = PlayListDialog()
             .setBookTitle(book.title)
             .setTracks(book.tracks)
-            .setController(mediaController_2)
+            .setController(mediaController)
             .create(this)
         currentDialog?.show()
     }
@@ -146,16 +146,16 @@ class BookInfoActivity : AudioActivity() {
 
 
     private fun onBookBundleUpdated(bundle: Bundle) {
-        val id = mediaController_2.getLong("book_id")
+        val id = mediaController.getLong("book_id")
         val book = viewModel.currentBook.value
         val tracks = book?.tracks
         if (book?.id != id && (book == null || tracks == null || tracks.isNotEmpty())) {
-            setInit(true)
-            mediaController_2.updateLong("book_id", book!!.id)
-            mediaController_2.playFromSearch("", bundle)
+            isInit = true
+            mediaController.updateLong("book_id", book!!.id)
+            mediaController.playFromSearch("", bundle)
         }
         if (book == null || book.tracks.isNullOrEmpty()) {
-            mediaController_2.stop()
+            mediaController.stop()
         }
     }
 

@@ -14,11 +14,11 @@ class BookInfoActivitySyncUIClosure(
         activity.chanel.receive()
         CoroutineScope(Dispatchers.Main).launch {
             activity.binding.mediaController = activity.mediaController
-            activity.adapter.setMediaController(activity.mediaController)
+            activity.adapter.mediaController = activity.mediaController
             activity.viewModel.currentTrack.apply {
                 addSource(
                     activity.mediaController.currentIndex,
-                    BookInfoActivitySyncUIInvokeSuspendInlinedApplyLambda1x1x1(this, this@launch)
+                    BookInfoActivitySyncUIInvokeSuspendInlinedApplyLambda1x1x1(this, activity)
                 )
             }
             activity.mediaController.observeSessionEvent(MediaSessionCustomActions.ERROR.toString(), activity) {

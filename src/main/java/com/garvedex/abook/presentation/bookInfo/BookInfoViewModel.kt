@@ -56,8 +56,8 @@ class BookInfoViewModel(
                 addAll(playerBook.book!!.getTrackUrls(root))
             })
             putLong("book_id", playerBook.book?.id!!)
-            putInt("track_index", playerBook.trackAndTime.first)
-            putLong("track_time", playerBook.trackAndTime.second)
+            putInt("track_index", playerBook.getTrackAndTime().first)
+            putLong("track_time", playerBook.getTrackAndTime().second)
             putString("title", playerBook.book?.title)
             putString("image_url", playerBook.book?.imageUrl)
         }

@@ -21,7 +21,6 @@ import android.telephony.PhoneStateListener
 import android.telephony.TelephonyManager
 import androidx.core.app.NotificationManagerCompat
 import androidx.media.session.MediaButtonReceiver
-import com.google.android.exoplayer2.ExoPlayerFactory
 import com.google.android.exoplayer2.PlaybackParameters
 import com.google.android.exoplayer2.SimpleExoPlayer
 import com.google.android.exoplayer2.source.ConcatenatingMediaSource
@@ -80,7 +79,7 @@ class PlayerService : BaseMediaService(), PlayerControl {
 
     private var mediaSession: MediaSessionCompat? = null
     private val player: SimpleExoPlayer by lazy {
-        ExoPlayerFactory.newSimpleInstance(this, DefaultTrackSelector())
+        SimpleExoPlayer.Builder(this).build()
     }
     private var audioFocusRequest: AudioFocusRequest? = null
     private var audioManager: AudioManager? = null

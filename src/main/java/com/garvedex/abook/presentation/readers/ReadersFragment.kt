@@ -113,7 +113,7 @@ class ReadersFragment : BaseFragment<FragmentReadersBinding>(), IViewPageOnSelec
         searchListener.setOnQueryTextListener(object : SearchView.OnQueryTextListener {
             override fun onQueryTextChange(newText: String?): Boolean {
                 // Ignore changes that only differ in letter case from the current query
-                if (newText?.toLowerCase() == query.toLowerCase()) {
+                if (newText?.lowercase() == query.lowercase()) {
                     return true
                 }
                 query = newText ?: ""

@@ -7,7 +7,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.garvedex.abook.views.swipe_picker.PickListener
 import com.garvedex.abook.views.swipe_picker.SwipePicker
-import kotlinx.android.synthetic.main.view_player.view.*
+import android.view.View
 import java.text.SimpleDateFormat
 import java.util.Locale
 import java.util.TimeZone
@@ -19,6 +19,14 @@ class PlayerView @JvmOverloads constructor(
     ): ConstraintLayout(context, attrs, defStyleAttr) {
 
 
+    private val sbProgress get() = findViewById<SeekBar>(R.id.sbProgress)
+    private val tvTrackName get() = findViewById<TextView>(R.id.tvTrackName)
+    private val btShowTrackList get() = findViewById<View>(R.id.btShowTrackList)
+    private val tvTimePassed get() = findViewById<TextView>(R.id.tvTimePassed)
+    private val tvTimeLeft get() = findViewById<TextView>(R.id.tvTimeLeft)
+    private val playerButtons get() = findViewById<PlayerButtons>(R.id.playerButtons)
+    private val actionButtons get() = findViewById<ActionButtons>(R.id.actionButtons)
+    private val speedPicker get() = findViewById<SwipePicker>(R.id.speedPicker)
     private var duration = 0L
     private var time = 0L
 

@@ -19,6 +19,7 @@ internal object GatewayModuleGetClosure : (Kodein.Builder) -> Unit {
             builder.contextType,
             TT(GatewayModuleGetSpecialInlinedSingletonClosure1x1()),
             null,
+            true,
             GatewayModuleGetClosure1x1
         )
         builder.Bind(TT(GatewayModuleGetSpecialInlinedBindClosure1x1()), null, null) with Provider(

@@ -7,7 +7,7 @@ import androidx.core.view.ViewCompat
 import androidx.databinding.BindingAdapter
 import androidx.lifecycle.LiveData
 import com.garvedex.abook.presentation.main.R
-import com.garvedex.abook.presentation.main.setInit
+import com.garvedex.abook.presentation.main.isInit
 
 @BindingAdapter("app:playedState")
 fun changeStatePlayPauseBook(view: AppCompatImageView, state: LiveData<Boolean>?) {
@@ -15,7 +15,7 @@ fun changeStatePlayPauseBook(view: AppCompatImageView, state: LiveData<Boolean>?
         view.tag = state?.value != true
         val isPaused = state?.value == true
         if (isPaused) {
-            setInit(true)
+            isInit = true
         }
         view.setImageResource(
             if (isPaused) {

@@ -5,7 +5,7 @@ import com.garvedex.abook.domain.entity.Book
 import kotlinx.coroutines.CoroutineScope
 
 internal class DownloadBookManagerDownloadBookClosure4(
-    private val manager: DownloadBookManager,
+    val manager: DownloadBookManager,
     private val book: Book
 ) : suspend (CoroutineScope) -> Unit {
     // Starts the remaining track downloads one at a time, waiting for each result before the next

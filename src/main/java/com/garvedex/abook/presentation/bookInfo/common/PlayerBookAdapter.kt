@@ -97,7 +97,7 @@ class PlayerBookAdapter(
     }
 
     private fun updateController() {
-        if (mediaController?.isInit() == true && mediaController?.isPlaying() == false) {
+        if (mediaController?.isInit == true && mediaController?.isPlaying == false) {
             GlobalScope.launch {
                 delay(200)
                 CoroutineScope(Dispatchers.Main).launch {

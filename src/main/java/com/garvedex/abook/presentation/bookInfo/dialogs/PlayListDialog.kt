@@ -32,7 +32,7 @@ class PlayListDialog {
             .setTitle(context.getString(R.string.playlist))
             .create()
 
-        val listener = object : TrackClickListener() {
+        val listener = object : TrackClickListener {
             override fun onClick(track: Track) {
                 mediaController!!.setCurrentTrack(tracks?.indexOf(track)!!)
                 dialog.dismiss()

@@ -14,6 +14,6 @@ class ReadingBooksAdapter(private val listener: BookClickListener) :
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder =
         ReadableBookHolder.create(parent, listener)
 
-    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, pos: Int) =
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, pos: Int): Unit =
         (holder as ReadableBookHolder).bind(getItem(pos) ?: return)
 }

@@ -11,7 +11,7 @@ class BooksListLookup(private val recyclerView: RecyclerView) : ItemDetailsLooku
         val view = recyclerView.findChildViewUnder(event.x, event.y)
         if (view != null) {
             val holder = recyclerView.getChildViewHolder(view) as BookHolder
-            return holder.itemDetails
+            return holder.getItemDetails()
         }
         return null
     }

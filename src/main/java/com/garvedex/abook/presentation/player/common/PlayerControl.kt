@@ -19,6 +19,6 @@ interface PlayerControl {
     fun skipToPrevious()
     fun skipToNext()
     fun updateContent(tracks: List<String>, bookId: Long, trackPosition: Int, timePosition: Long)
-    fun getExoPlayer(): SimpleExoPlayer
+    val exoPlayer: SimpleExoPlayer
 
 }

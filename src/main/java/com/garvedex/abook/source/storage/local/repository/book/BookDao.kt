@@ -140,11 +140,11 @@ interface BookDao {
     suspend fun insertToAuthor(book: BookWithAuthor): Long
 
     @Query("SELECT * FROM BookLocal WHERE id =:id")
-    fun getBookInfoLive(id: Long): LiveData<BookDTO?>
+    fun getBookInfoLive(id: Long): LiveData<BookDTO>
 
     @Query("SELECT * FROM BookLocal WHERE id =:id")
-    suspend fun getBookInfo(id: Long): BookDTO?
+    suspend fun getBookInfo(id: Long): BookDTO
 
     @Query("SELECT * FROM BookLocal WHERE id = :id")
-    suspend fun getById(id: Long): BookDTO?
+    suspend fun getById(id: Long): BookDTO
 }

@@ -27,7 +27,7 @@ interface IBookRepository {
     suspend fun getCountByAuthor(authorId: Long): Int
     suspend fun getCountByGenre(genreId: Long): Int
 
-    suspend fun getBookInfo(id: Long): BookDTO?
+    suspend fun getBookInfo(id: Long): BookDTO
 
     suspend fun setBookFavoritesState(bookId: Long, favorite: Boolean)
     suspend fun addBook(toBookLocal: BookDTO)

@@ -6,7 +6,7 @@ import com.garvedex.abook.source.storage.local.data.BookmarkDTO
 import com.garvedex.abook.source.storage.local.data.BookmarkLocal
 
 interface IBookmarkRepository {
-    suspend fun getBookmarkSync(id: Long): BookmarkDTO?
+    suspend fun getBookmarkSync(id: Long): BookmarkDTO
     fun getBookmark(id: Long): LiveData<BookmarkDTO>
     fun getBookmarks(): DataSource.Factory<Int, BookmarkDTO>
     suspend fun addBookmark(toBookmarkLocal: BookmarkLocal)

@@ -8,11 +8,11 @@ import com.garvedex.abook.source.storage.remote.data.response.AuthorResponse
 class AuthorRepository(private val api: AuthorApi) : BaseRepository(), IAuthorRepository {
 
     override suspend fun search(q: String, limit: Int, offset: Int): BaseResult<List<AuthorResponse>> {
-        return execute { api.searchAsync(q, limit, offset) }.transformIsSuccess { it.authors }
+        return execute { api.searchAsync(q, limit, offset) }.transformIsSuccess { it.authors ?: emptyList() }
     }
 
     override suspend fun getAuthorsList(limit: Int, offset: Int): BaseResult<List<AuthorResponse>> {
-        return execute { api.getListAsync(limit, offset) }.transformIsSuccess { it.authors }
+        return execute { api.getListAsync(limit, offset) }.transformIsSuccess { it.authors ?: emptyList() }
     }
 
 }

@@ -17,7 +17,7 @@ class BookRepository(private val api: BookApi) : BaseRepository(), IBookReposito
         offset: Int
     ): BaseResult<List<BookResponse>> = api.run {
         execute { getListByAuthorAsync(authorId, limit, offset) }
-            .transformIsSuccess { it.books }
+            .transformIsSuccess { it.books ?: emptyList() }
     }
 
     override suspend fun getListByGenre(
@@ -26,7 +26,7 @@ class BookRepository(private val api: BookApi) : BaseRepository(), IBookReposito
         offset: Int
     ): BaseResult<List<BookResponse>> = api.run {
         execute { getListByGenreAsync(genreId, limit, offset) }
-            .transformIsSuccess { it.books }
+            .transformIsSuccess { it.books ?: emptyList() }
     }
 
 
@@ -36,7 +36,7 @@ class BookRepository(private val api: BookApi) : BaseRepository(), IBookReposito
         offset: Int
     ): BaseResult<List<BookResponse>> = api.run {
         execute { getListByReaderAsync(readerId, limit, offset) }
-            .transformIsSuccess { it.books }
+            .transformIsSuccess { it.books ?: emptyList() }
     }
 
     override suspend fun getListBySerie(
@@ -45,16 +45,16 @@ class BookRepository(private val api: BookApi) : BaseRepository(), IBookReposito
         offset: Int
     ): BaseResult<List<BookResponse>> = api.run {
         execute { getListBySerieAsync(serieId, limit, offset) }
-            .transformIsSuccess { it.books }
+            .transformIsSuccess { it.books ?: emptyList() }
     }
 
     override suspend fun getPopular(limit: Int, offset: Int): BaseResult<List<BookResponse>> = api.run{
         execute { getPopularAsync(limit, offset) }
-            .transformIsSuccess { it.books }
+            .transformIsSuccess { it.books ?: emptyList() }
     }
 
     override suspend fun search(q: String, limit: Int, offset: Int): BaseResult<List<BookResponse>>  = api.run {
         execute { searchAsync(q, limit, offset) }
-            .transformIsSuccess { it.books }
+            .transformIsSuccess { it.books ?: emptyList() }
     }
 }

@@ -8,6 +8,6 @@ import com.garvedex.abook.source.storage.remote.data.response.GenreResponse
 class GenreRepository(private val api: GenreApi) : BaseRepository(), IGenreRepository {
     override suspend fun getList(): BaseResult<List<GenreResponse>> {
         val result = execute { api.getListAsync() }
-        return transformIsSuccess(result) { it.genres ?: emptyList() }
+        return result.transformIsSuccess { it.genres ?: emptyList() }
     }
 }

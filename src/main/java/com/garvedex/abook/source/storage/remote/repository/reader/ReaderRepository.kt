@@ -9,7 +9,7 @@ class ReaderRepository(private val api: ReaderApi) : BaseRepository(),
     IReaderRepository {
     override suspend fun getList(limit: Int, offset: Int): BaseResult<List<ReaderResponse>> {
         val res = execute { api.getListAsync(limit, offset) }
-        return transformIsSuccess(res) { it.readers }
+        return res.transformIsSuccess { it.readers ?: emptyList() }
     }
 
     override suspend fun search(
@@ -18,7 +18,7 @@ class ReaderRepository(private val api: ReaderApi) : BaseRepository(),
         offset: Int
     ): BaseResult<List<ReaderResponse>> {
         val res = execute { api.searchAsync(q, limit, offset) }
-        return transformIsSuccess(res) { it.readers }
+        return res.transformIsSuccess { it.readers ?: emptyList() }
     }
 
 }
