@@ -47,7 +47,7 @@ class BooksListFragment : SelectableFragment<FragmentBooksListBinding>() {
         binding.uploadDataListener = viewModel as UploadDataListener
         binding.rvBooks.adapter = this.adapter
         if (source?.readOnly != true) {
-            initTracker(view!!.findViewById<RecyclerView>(R.id.rvBooks))
+            initTracker(view!!.findViewById<RecyclerView>(R.id.rvBooks)!!)
         }
         viewModel.source.value = source
     }

@@ -14,7 +14,7 @@ object GenresModule {
     fun get(fragment: GenresFragment) = Kodein.Module("CategoriesModule") {
         bind<GenresContract.Router>() with singleton { instance<MainRouter>() }
 
-        bind<GenresFactory>() from singleton {
+        bind<GenresFactory>() with singleton {
             GenresFactory(instance<GenresContract.Router>(),
                 instance<GenreUseCase>())
         }

@@ -152,7 +152,7 @@ class PlayerController(
 
 
     fun startObserveCurrentIndex(activity: Activity) {
-        observeSessionEvent(MediaSessionCustomActions.TRACK_CHANGED.toString(), activity) { extras ->
+        observeSessionEvent(MediaSessionCustomActions.TRACK_CHANGED.toString(), activity as LifecycleOwner) { extras ->
             val idx = extras?.getInt("current_url") ?: -1
             if (idx != -1) {
                 try {

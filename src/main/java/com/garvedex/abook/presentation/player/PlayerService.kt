@@ -24,7 +24,7 @@ import androidx.media.session.MediaButtonReceiver
 import com.google.android.exoplayer2.PlaybackParameters
 import com.google.android.exoplayer2.SimpleExoPlayer
 import com.google.android.exoplayer2.source.ConcatenatingMediaSource
-import com.google.android.exoplayer2.source.ExtractorMediaSource
+import com.google.android.exoplayer2.source.ProgressiveMediaSource
 import com.google.android.exoplayer2.trackselection.DefaultTrackSelector
 import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory
 import com.google.android.exoplayer2.util.Util
@@ -225,9 +225,9 @@ class PlayerService : BaseMediaService(), PlayerControl {
       for (item in content) {
           val uri = Uri.parse(item)
           val dataSourceFactory = DefaultDataSourceFactory(this,
-                  Util.getUserAgent(this, applicationInfo?.name))
+                  Util.getUserAgent(this, applicationInfo.name))
           concatenatedSource.addMediaSource(
-                  ExtractorMediaSource.Factory(dataSourceFactory).createMediaSource(uri))
+                  ProgressiveMediaSource.Factory(dataSourceFactory).createMediaSource(uri))
       }
       player.prepare(concatenatedSource)
       // Seek to the saved position once the player has had time to prepare

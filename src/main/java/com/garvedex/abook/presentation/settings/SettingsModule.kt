@@ -12,7 +12,7 @@ import org.kodein.di.generic.provider
 
 object SettingsModule {
     fun get(fragment: SettingsFragment) = Kodein.Module("SettingsModule") {
-        bind<SettingsFactory>() from provider {
+        bind<SettingsFactory>() with provider {
             val router = instance<SettingsContract.Router>()
             val nuc = instance<NotificationsUseCase>()
             SettingsFactory(router, nuc)

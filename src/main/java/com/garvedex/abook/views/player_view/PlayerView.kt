@@ -137,11 +137,11 @@ class PlayerView @JvmOverloads constructor(
     }
 
     private fun initSpeedPicker() {
-        speedPicker.setSpPickListener(object : PickListener {
+        speedPicker.spPickListener = object : PickListener {
             override fun onPick(item: Float) {
                 pvAdapter?.onSpeedChanged(item)
             }
-        })
+        }
     }
 
     private fun initActionButtons() {

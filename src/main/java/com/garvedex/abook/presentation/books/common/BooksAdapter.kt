@@ -14,6 +14,7 @@ class BooksAdapter(private val listener: BookClickListener) :
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder =
         BookHolder.create(parent, listener)
 
-    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, pos: Int): Unit =
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, pos: Int) {
         (holder as BookHolder).bind(getItem(pos) ?: return)
+    }
 }

@@ -14,6 +14,7 @@ class ReadingBooksAdapter(private val listener: BookClickListener) :
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder =
         ReadableBookHolder.create(parent, listener)
 
-    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, pos: Int): Unit =
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, pos: Int) {
         (holder as ReadableBookHolder).bind(getItem(pos) ?: return)
+    }
 }

@@ -17,7 +17,7 @@ class PlayerEventListener(private val playerControl: PlayerControl, private val 
     override fun onLoadingChanged(isLoading: Boolean) {
     }
 
-    override fun onTracksChanged(trackGroups: TrackGroupArray?, trackSelections: TrackSelectionArray?) {
+    override fun onTracksChanged(trackGroups: TrackGroupArray, trackSelections: TrackSelectionArray) {
         playerControl.sendUpdateTrackChangedEvent()
         playerControl.sendUpdateTrackState()
     }
@@ -27,7 +27,7 @@ class PlayerEventListener(private val playerControl: PlayerControl, private val 
             playerControl.skipToNext()
     }
 
-    override fun onPlayerError(error: ExoPlaybackException?) {
+    override fun onPlayerError(error: ExoPlaybackException) {
         Log.e("PlayerService", "[ERROR] Type: ${error?.type} Message: ${error?.message}")
         val extraMessage = when (error?.type) {
             ExoPlaybackException.TYPE_SOURCE -> resources.getString(R.string.error_loading_data)
@@ -40,6 +40,6 @@ class PlayerEventListener(private val playerControl: PlayerControl, private val 
         playerControl.sendSessionEvent(MediaSessionCustomActions.ERROR.toString(), bundle)
     }
 
-    override fun onPlaybackParametersChanged(playbackParameters: PlaybackParameters?) {
+    override fun onPlaybackParametersChanged(playbackParameters: PlaybackParameters) {
     }
 }

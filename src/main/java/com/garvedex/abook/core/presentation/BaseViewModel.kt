@@ -1,0 +1,3 @@
+package com.garvedex.abook.core.presentation
+
+interface BaseViewModel

@@ -1,0 +1,5 @@
+package com.garvedex.abook.core.presentation
+
+import androidx.lifecycle.ViewModel
+
+abstract class BaseViewModelImpl : ViewModel(), BaseViewModel

@@ -1,0 +1,9 @@
+package com.garvedex.abook.domain.gateway.common
+
+fun Long?.orDefault(): Long = this ?: -1L
+
+fun Int?.orDefault(): Int = this ?: 0
+
+fun orDefault(value: Long?): Long = value.orDefault()
+
+fun orDefault(value: Int?): Int = value.orDefault()

@@ -1,0 +1,5 @@
+package com.garvedex.abook.presentation
+
+interface IViewPageOnSelectSubscriber {
+    fun initSearchListener()
+}

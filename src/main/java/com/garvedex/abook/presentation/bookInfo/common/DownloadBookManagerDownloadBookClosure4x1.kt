@@ -1,0 +1,17 @@
+package com.garvedex.abook.presentation.bookInfo.common
+
+import com.downloader.OnDownloadListener
+
+internal class DownloadBookManagerDownloadBookClosure4x1(
+    private val closure: DownloadBookManagerDownloadBookClosure4,
+    private val download: DownloadBookManager.Download
+) : OnDownloadListener {
+    override fun onDownloadComplete() {
+        closure.manager.onTrackResult(true)
+    }
+
+    override fun onError(error: Exception) {
+        error.printStackTrace()
+        closure.manager.onTrackResult(false)
+    }
+}

@@ -1,0 +1,148 @@
+package com.garvedex.abook.presentation.main.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.garvedex.abook.presentation.main.BR;
+
+public class FragmentCategoriesBindingImpl extends FragmentCategoriesBinding  {
+
+    @Nullable
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
+    private static final android.util.SparseIntArray sViewsWithIds;
+    static {
+        sIncludes = null;
+        sViewsWithIds = null;
+    }
+    // views
+    @NonNull
+    private final androidx.recyclerview.widget.RecyclerView mboundView0;
+    // variables
+    // values
+    // listeners
+    // Inverse Binding Event Handlers
+
+    public FragmentCategoriesBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+    }
+    private FragmentCategoriesBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 1
+            );
+        this.mboundView0 = (androidx.recyclerview.widget.RecyclerView) bindings[0];
+        this.mboundView0.setTag(null);
+        setRootTag(root);
+        // listeners
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x8L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (BR.viewModel == variableId) {
+            setViewModel((com.garvedex.abook.presentation.genres.GenresContract.ViewModel) variable);
+        }
+        else if (BR.adapter == variableId) {
+            setAdapter((com.garvedex.abook.presentation.genres.common.CategoriesAdapter) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    public void setViewModel(@Nullable com.garvedex.abook.presentation.genres.GenresContract.ViewModel ViewModel) {
+        this.mViewModel = ViewModel;
+        synchronized(this) {
+            mDirtyFlags |= 0x2L;
+        }
+        notifyPropertyChanged(BR.viewModel);
+        super.requestRebind();
+    }
+    public void setAdapter(@Nullable com.garvedex.abook.presentation.genres.common.CategoriesAdapter Adapter) {
+        this.mAdapter = Adapter;
+        synchronized(this) {
+            mDirtyFlags |= 0x4L;
+        }
+        notifyPropertyChanged(BR.adapter);
+        super.requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+            case 0 :
+                return onChangeViewModelGenres((androidx.lifecycle.LiveData<java.util.List<com.garvedex.abook.domain.entity.Genre>>) object, fieldId);
+        }
+        return false;
+    }
+    private boolean onChangeViewModelGenres(androidx.lifecycle.LiveData<java.util.List<com.garvedex.abook.domain.entity.Genre>> ViewModelGenres, int fieldId) {
+        if (fieldId == BR._all) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x1L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        com.garvedex.abook.presentation.genres.GenresContract.ViewModel viewModel = mViewModel;
+        androidx.lifecycle.LiveData<java.util.List<com.garvedex.abook.domain.entity.Genre>> viewModelGenres = null;
+        com.garvedex.abook.presentation.genres.common.CategoriesAdapter adapter = mAdapter;
+
+        if ((dirtyFlags & 0xfL) != 0) {
+
+
+
+                if (viewModel != null) {
+                    // read viewModel.genres
+                    viewModelGenres = viewModel.getGenres();
+                }
+                updateLiveDataRegistration(0, viewModelGenres);
+        }
+        // batch finished
+        if ((dirtyFlags & 0xfL) != 0) {
+            // api target 1
+
+            com.garvedex.abook.presentation.genres.common.BindingAdaptersKt.setAdapter(this.mboundView0, adapter, viewModelGenres);
+        }
+    }
+    // Listener Stub Implementations
+    // callback impls
+    // dirty flag
+    private  long mDirtyFlags = 0xffffffffffffffffL;
+    /* flag mapping
+        flag 0 (0x1L): viewModel.genres
+        flag 1 (0x2L): viewModel
+        flag 2 (0x4L): adapter
+        flag 3 (0x8L): null
+    flag mapping end*/
+    //end
+}

@@ -1,0 +1,5 @@
+package com.garvedex.abook.presentation.player
+
+interface IBookProgressChangeListener {
+    fun updateProgress(bookId: Long, trackIndex: Int, position: Long)
+}

@@ -1,0 +1,5 @@
+package com.garvedex.abook.views.collection_view
+
+interface OnButtonClickListener {
+    fun onClick()
+}

@@ -1,0 +1,177 @@
+package com.garvedex.abook.presentation.player
+
+import android.app.Activity
+import android.content.DialogInterface
+import android.os.Looper
+import android.support.v4.media.session.MediaControllerCompat
+import android.support.v4.media.session.PlaybackStateCompat
+import android.view.View
+import android.widget.EditText
+import android.widget.SeekBar
+import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
+import androidx.lifecycle.LiveData
+import androidx.recyclerview.widget.RecyclerView
+import androidx.test.core.app.ApplicationProvider
+import com.garvedex.abook.App
+import com.garvedex.abook.domain.use_case.gateway.IBookGateway
+import com.garvedex.abook.domain.use_case.gateway.IBookmarkGateway
+import com.garvedex.abook.domain.use_case.interactor.book.player_strategy.BookSourceStrategy
+import com.garvedex.abook.domain.use_case.interactor.book.player_strategy.BookWithBookmarkStrategy
+import com.garvedex.abook.domain.use_case.interactor.book.player_strategy.OnlyBookStrategy
+import com.garvedex.abook.presentation.bookInfo.BookInfoActivity
+import com.garvedex.abook.presentation.main.MainActivity
+import com.garvedex.abook.presentation.main.R
+import com.garvedex.abook.views.collection_view.CollectionView
+import com.garvedex.abook.views.swipe_picker.SwipePicker
+import com.google.android.exoplayer2.Player
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.kodein.di.direct
+import org.kodein.di.generic.instance
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ServiceController
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
+import java.time.Duration
+
+// Jobs 7, 8 and 9 (saving a bookmark): the book screen, PlayerService through the media session, the bookmark dialog
+@RunWith(RobolectricTestRunner::class)
+@Config(sdk = [35])
+class PlayerTest {
+
+    private val app = ApplicationProvider.getApplicationContext<App>()
+    private lateinit var service: ServiceController<PlayerService>
+    private val player get() = service.get().exoPlayer
+    private val track = "http://localhost:8765/audio/part%d.mp3"
+
+    @Before
+    fun bindService() {
+        service = PlayerServiceBinding.bind(app)
+    }
+
+    @After
+    fun release() {
+        service.destroy()
+    }
+
+    private fun waitFor(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 20_000
+        while (!done() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            Thread.sleep(10)
+        }
+        assertTrue(done())
+    }
+
+    private fun <T> LiveData<T>.await(done: (T) -> Boolean): T {
+        observeForever { }
+        waitFor { value?.let(done) == true }
+        return value!!
+    }
+
+    private fun open(source: BookSourceStrategy): BookInfoActivity {
+        val intent = BookInfoActivity.newIntent(app, source)
+        return Robolectric.buildActivity(BookInfoActivity::class.java, intent).setup().get()
+            .also { waitFor { player.playbackState == Player.STATE_READY } }
+    }
+
+    private fun Activity.click(id: Int) = findViewById<View>(id).performClick()
+
+    private fun Activity.state() = MediaControllerCompat.getMediaController(this).playbackState.state
+
+    @Test
+    fun bookTappedOnHomeOpensBookScreenWithServerDetails() {
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val popular = main.findViewById<CollectionView>(R.id.cvPopularBooks).getChildAt(1) as RecyclerView
+        waitFor { popular.childCount > 0 }
+        popular.getChildAt(0).performClick()
+
+        val intent = shadowOf(main).nextStartedActivity
+        val book = Robolectric.buildActivity(BookInfoActivity::class.java, intent).setup().get()
+        waitFor { book.findViewById<TextView>(R.id.tvBookTitle).text.isNotEmpty() }
+        assertEquals("War and Peace", book.findViewById<TextView>(R.id.tvBookTitle).text)
+        assertEquals("Leo Tolstoy", book.findViewById<TextView>(R.id.tvBookAuthor).text)
+    }
+
+    @Test
+    fun playStreamsTheTracksAndPauseSavesProgressOfReadingBook() {
+        val book = open(OnlyBookStrategy(1))
+        assertEquals((1..3).map { track.format(it) },
+            (0 until player.mediaItemCount).map { player.getMediaItemAt(it).playbackProperties!!.uri.toString() })
+
+        book.click(R.id.btnPlayBook)
+        waitFor { book.state() == PlaybackStateCompat.STATE_PLAYING && player.currentPosition > 0 }
+        assertEquals(PlayerService::class.java.name, shadowOf(app).nextStartedService.component!!.className)
+
+        book.click(R.id.btPlayPause)
+        waitFor { book.state() == PlaybackStateCompat.STATE_PAUSED }
+        assertFalse(player.playWhenReady)
+        app.kodein.direct.instance<IBookGateway>().getReading()
+            .await { books -> books.any { it.id == 1L && it.readingProgress > 0 } }
+    }
+
+    @Test
+    fun playerControlsReachTheSession() {
+        val book = open(OnlyBookStrategy(1))
+
+        book.click(R.id.btPrevTrack)
+        book.click(R.id.btNextTrack)
+        waitFor { player.currentWindowIndex == 1 }
+        book.click(R.id.btPrevTrack)
+        waitFor { player.currentWindowIndex == 0 }
+
+        val bar = book.findViewById<SeekBar>(R.id.sbProgress)
+        bar.progress = 50
+        shadowOf(bar).onSeekBarChangeListener.onStopTrackingTouch(bar)
+        waitFor { player.currentPosition == 500L }
+        book.click(R.id.btReplayLeft)
+        waitFor { player.currentPosition == 0L }
+        book.click(R.id.btReplayRight)
+        waitFor { player.currentPosition > 0L || player.currentWindowIndex > 0 }
+
+        book.findViewById<SwipePicker>(R.id.speedPicker).spPickListener!!.onPick(1.3f)
+        waitFor { player.playbackParameters.speed == 1.3f }
+
+        book.click(R.id.btPlayList)
+        waitFor { ShadowDialog.getLatestDialog()?.isShowing == true }
+        val dialog = ShadowDialog.getLatestDialog()
+        val tracks = dialog.findViewById<RecyclerView>(R.id.rvTracks)
+        waitFor { tracks.childCount == 3 }
+        tracks.getChildAt(2).performClick()
+        waitFor { player.currentWindowIndex == 2 }
+        assertFalse(dialog.isShowing)
+    }
+
+    @Test
+    fun bookmarkDialogSavesTheBookmarkThatReopensTheBookAtItsPlace() {
+        val controller = Robolectric.buildActivity(BookInfoActivity::class.java,
+            BookInfoActivity.newIntent(app, OnlyBookStrategy(1))).setup()
+        val book = controller.get()
+        waitFor { player.playbackState == Player.STATE_READY }
+        book.click(R.id.btNextTrack)
+        book.click(R.id.btnPlayBook)
+        waitFor { (book.viewModel.time.value ?: 0) > 0 && book.viewModel.currentTrack.value?.url == track.format(2) }
+        book.click(R.id.btPlayPause)
+
+        book.click(R.id.btBookmark)
+        val dialog = ShadowDialog.getLatestDialog() as AlertDialog
+        dialog.findViewById<EditText>(R.id.etBookmarkText)!!.setText("here")
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        val bookmark = app.kodein.direct.instance<IBookmarkGateway>().getBookmarks()
+            .await { marks -> marks.any { it.text == "here" } }.first { it.text == "here" }
+        assertEquals(track.format(2), bookmark.trackUrl)
+        assertEquals(book.viewModel.time.value, bookmark.time)
+        controller.pause().stop().destroy()
+
+        open(BookWithBookmarkStrategy(1, bookmark.id))
+        waitFor { player.currentWindowIndex == 1 && player.currentPosition >= bookmark.time && player.playWhenReady }
+    }
+}
