@@ -5,6 +5,7 @@ import android.app.NotificationManager
 import android.content.DialogInterface
 import android.os.Looper
 import android.view.View
+import androidx.appcompat.app.AlertDialog
 import androidx.test.core.app.ApplicationProvider
 import androidx.work.Configuration
 import androidx.work.WorkInfo
@@ -12,13 +13,17 @@ import androidx.work.WorkManager
 import androidx.work.impl.WorkManagerImpl
 import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor
 import com.garvedex.abook.App
+import com.garvedex.abook.domain.use_case.gateway.IBookGateway
 import com.garvedex.abook.domain.use_case.interactor.book.player_strategy.OnlyBookStrategy
 import com.garvedex.abook.presentation.bookInfo.BookInfoActivity
 import com.garvedex.abook.presentation.main.MainActivity
 import com.garvedex.abook.presentation.main.MainRouter
 import com.garvedex.abook.presentation.main.R
 import com.garvedex.abook.presentation.player.PlayerService
+import com.garvedex.abook.presentation.player.PlayerServiceBinding
+import com.google.android.exoplayer2.Player
 import org.junit.After
+import org.junit.Before
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -28,6 +33,7 @@ import org.kodein.di.generic.instance
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ServiceController
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
@@ -47,8 +53,20 @@ class RemindersTest {
         )
     }
 
+    private lateinit var service: ServiceController<PlayerService>
+
+    @Before
+    fun bindPlayerWithBooksInDatabase() {
+        service = PlayerServiceBinding.bind(app)
+        val books = app.kodein.direct.instance<IBookGateway>().getRating().apply { observeForever { } }
+        waitFor { (books.value?.size ?: 0) >= 30 }
+    }
+
     @After
-    fun dropWorkManager() = WorkManagerImpl.setDelegate(null)
+    fun release() {
+        WorkManagerImpl.setDelegate(null)
+        service.destroy()
+    }
 
     private fun waitFor(done: () -> Boolean) {
         val end = System.currentTimeMillis() + 15_000
@@ -61,9 +79,8 @@ class RemindersTest {
 
     private fun states(tag: String) = WorkManager.getInstance(app).getWorkInfosByTag(tag).get().map { it.state }
 
-    private fun openBook(id: Long) = Robolectric.buildActivity(
-        BookInfoActivity::class.java, BookInfoActivity.newIntent(app, OnlyBookStrategy(id))
-    ).setup().also { book -> waitFor { book.get().viewModel.currentBook.value?.id == id } }
+    private fun openBook(id: Long) = PlayerServiceBinding.startBookScreen(BookInfoActivity.newIntent(app, OnlyBookStrategy(id)))
+        .also { book -> waitFor { service.get().exoPlayer.playbackState == Player.STATE_READY } }
 
     // Lets the due time pass: WorkManager's in-process scheduler waits on the main looper
     private fun passTime(duration: Duration) = shadowOf(Looper.getMainLooper()).idleFor(duration)
@@ -101,17 +118,19 @@ class RemindersTest {
     }
 
     @Test
-    fun sleepTimerStopsPlayback() {
+    fun sleepTimerStopsPlaybackWhenItsTimeComes() {
         freshWorkManager()
-        val service = Robolectric.buildService(PlayerService::class.java).create().get()
-        service.play()
-        assertTrue(service.exoPlayer.playWhenReady)
+        val book = openBook(1).get()
+        book.findViewById<View>(R.id.btnPlayBook).performClick()
+        val player = service.get().exoPlayer
+        waitFor { player.playWhenReady }
 
-        openBook(1).get().findViewById<View>(R.id.btTimer).performClick()
-        (ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog)
-            .getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-        passTime(Duration.ofMinutes(31))
+        book.findViewById<View>(R.id.btTimer).performClick()
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        passTime(Duration.ofMinutes(29))
+        assertTrue(player.playWhenReady)
+        passTime(Duration.ofMinutes(2))
 
-        waitFor { !service.exoPlayer.playWhenReady }
+        waitFor { !player.playWhenReady }
     }
 }

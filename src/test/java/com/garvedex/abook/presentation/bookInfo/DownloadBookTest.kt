@@ -7,9 +7,12 @@ import com.garvedex.abook.App
 import com.garvedex.abook.domain.use_case.gateway.IBookGateway
 import com.garvedex.abook.domain.use_case.interactor.book.player_strategy.OnlyBookStrategy
 import com.garvedex.abook.presentation.main.R
+import com.garvedex.abook.presentation.player.PlayerService
+import com.garvedex.abook.presentation.player.PlayerServiceBinding
 import com.garvedex.abook.presentation.subscription.SubscriptionActivity
 import com.store.billing.BillingStandIn
 import org.junit.After
+import org.junit.Before
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -20,6 +23,7 @@ import org.kodein.di.generic.instance
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ServiceController
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 import java.io.File
@@ -31,8 +35,20 @@ class DownloadBookTest {
 
     private val app = ApplicationProvider.getApplicationContext<App>()
 
+    private lateinit var service: ServiceController<PlayerService>
+
+    @Before
+    fun bindPlayerWithBooksInDatabase() {
+        service = PlayerServiceBinding.bind(app)
+        val books = app.kodein.direct.instance<IBookGateway>().getRating().apply { observeForever { } }
+        waitFor { (books.value?.size ?: 0) >= 30 }
+    }
+
     @After
-    fun unpay() = BillingStandIn.setPaidForTest(false)
+    fun release() {
+        BillingStandIn.setPaidForTest(false)
+        service.destroy()
+    }
 
     private fun waitFor(done: () -> Boolean) {
         val end = System.currentTimeMillis() + 15_000
@@ -45,7 +61,7 @@ class DownloadBookTest {
 
     private fun openBook(id: Long): BookInfoActivity {
         val intent = BookInfoActivity.newIntent(app, OnlyBookStrategy(id))
-        val activity = Robolectric.buildActivity(BookInfoActivity::class.java, intent).setup().get()
+        val activity = PlayerServiceBinding.startBookScreen(intent).get()
         waitFor { activity.viewModel.currentBook.value?.tracks?.isNotEmpty() == true }
         return activity
     }

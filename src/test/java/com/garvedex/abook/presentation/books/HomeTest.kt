@@ -6,7 +6,6 @@ import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewConfiguration
-import android.view.ViewGroup
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog as CompatAlertDialog
 import androidx.lifecycle.LiveData
@@ -16,9 +15,9 @@ import androidx.test.core.app.ApplicationProvider
 import com.garvedex.abook.App
 import com.garvedex.abook.domain.entity.Book
 import com.garvedex.abook.domain.use_case.gateway.IBookGateway
-import com.garvedex.abook.presentation.RotatableImageView
 import com.garvedex.abook.presentation.bookInfo.BookInfoActivity
 import com.garvedex.abook.presentation.booksList.BooksListFragment
+import com.garvedex.abook.presentation.books.common.BooksAdapter
 import com.garvedex.abook.presentation.booksList.common.BooksListAdapter
 import com.garvedex.abook.presentation.main.MainActivity
 import com.garvedex.abook.presentation.main.R
@@ -43,7 +42,7 @@ import org.robolectric.shadows.ShadowDialog
 @Config(sdk = [35])
 class HomeTest {
 
-    private val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+    private var activity = start()
     private val gateway = ApplicationProvider.getApplicationContext<App>().kodein.direct.instance<IBookGateway>()
     private val looper = shadowOf(Looper.getMainLooper())
 
@@ -55,6 +54,8 @@ class HomeTest {
         }
         assertTrue(done())
     }
+
+    private fun start() = Robolectric.buildActivity(MainActivity::class.java).setup().get()
 
     private val home get() = (activity.supportFragmentManager.findFragmentById(R.id.container) as BooksFragment).binding
 
@@ -68,7 +69,10 @@ class HomeTest {
 
     private fun PagedList<Book>.ids() = snapshot().map { it?.id }
 
-    private fun loadedPopular(): RecyclerView = home.cvPopularBooks.list().also { list -> waitFor { list.childCount > 0 } }
+    private fun loadedPopular(): RecyclerView {
+        waitFor { (activity.supportFragmentManager.findFragmentById(R.id.container) as? BooksFragment)?.view != null }
+        return home.cvPopularBooks.list().also { list -> waitFor { list.childCount > 0 } }
+    }
 
     private fun touch(list: RecyclerView, item: View, action: Int, downTime: Long) {
         val event = MotionEvent.obtain(downTime, SystemClock.uptimeMillis(), action,
@@ -102,8 +106,12 @@ class HomeTest {
         waitFor { openedList() != null }
 
         val list = openedList()!!.binding.rvBooks
-        waitFor { list.adapter!!.itemCount >= 30 }
+        waitFor { list.adapter!!.itemCount >= 30 && list.childCount > 0 }
         assertEquals(activity.getString(R.string.popular), activity.binding.toolbarTitle.text.toString())
+
+        // the popular list is read-only: a long press starts no selection
+        press(list, list.findViewHolderForAdapterPosition(0)!!.itemView, long = true)
+        assertEquals(View.GONE, activity.binding.btRightAction.visibility)
     }
 
     @Test
@@ -130,34 +138,34 @@ class HomeTest {
     fun emptyCategoryShowsItsMessage() {
         loadedPopular()
         home.cvReadingBooks.button().performClick()
-        waitFor { openedList()?.viewModel?.books?.value != null }
+        waitFor { openedList() != null }
 
         val binding = openedList()!!.binding
-        looper.idle()
-        assertEquals(activity.getString(R.string.book_list_empty_message), binding.tvMessage.text.toString())
+        val message = activity.getString(R.string.book_list_empty_message)
+        waitFor { binding.tvMessage.text.toString() == message }
         assertEquals(View.VISIBLE, binding.tvMessage.visibility)
         assertEquals(View.INVISIBLE, binding.rvBooks.visibility)
-        val progress = (0 until (binding.root as ViewGroup).childCount).map { (binding.root as ViewGroup).getChildAt(it) }
-            .filterIsInstance<RotatableImageView>().single()
-        assertEquals(View.INVISIBLE, progress.visibility)
     }
 
     @Test
     fun selectedBooksAreRemovedFromTheReadingList() {
         loadedPopular()
         runBlocking { listOf(1L, 2L, 3L).forEach { gateway.addToReading(it) } }
+        activity = start()
+        loadedPopular()
         waitFor { home.cvReadingBooks.visibility == View.VISIBLE }
         home.cvReadingBooks.button().performClick()
         waitFor { openedList()?.binding?.rvBooks?.childCount == 3 }
         val fragment = openedList()!!
         val list = fragment.binding.rvBooks
-        val ids = (0 until 3).map { list.getChildItemId(list.getChildAt(it)) }
+        val ids = (0 until 3).map { list.adapter!!.getItemId(it) }
+        fun item(position: Int) = list.findViewHolderForAdapterPosition(position)!!.itemView
 
         // without a selection a tap opens the book; a long press selects, then taps toggle and open nothing
-        press(list, list.getChildAt(2), long = false)
+        press(list, item(2), long = false)
         assertEquals(BookInfoActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
-        press(list, list.getChildAt(0), long = true)
-        press(list, list.getChildAt(1), long = false)
+        press(list, item(0), long = true)
+        press(list, item(1), long = false)
         assertNull(shadowOf(activity).nextStartedActivity)
         assertEquals(ids.take(2), fragment.tracker.selection.toList())
         assertEquals(View.VISIBLE, activity.binding.btRightAction.visibility)

@@ -15,11 +15,13 @@ import com.garvedex.abook.presentation.books.BooksFragment
 import com.garvedex.abook.presentation.booksList.BooksListFragment
 import com.garvedex.abook.presentation.favorites.FavoritesFragment
 import com.garvedex.abook.presentation.genres.GenresFragment
+import com.garvedex.abook.presentation.player.PlayerServiceBinding
 import com.garvedex.abook.presentation.selections.SelectionsFragment
 import com.garvedex.abook.presentation.settings.SettingsFragment
 import com.garvedex.abook.source.storage.remote.common.error.ConnectionError
 import java.time.Duration
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -138,7 +140,8 @@ class MainActivityTest {
     }
 
     @Test
-    fun playerStripShowsTheBookThatBookInfoBroadcasts() {
+    fun playerStripShowsTheBookThatBookInfoBroadcastsAndDrivesThePlayer() {
+        val service = PlayerServiceBinding.bind(app)
         val activity = start()
 
         app.sendBroadcast(Intent("arg_show_player_strip"))
@@ -147,6 +150,8 @@ class MainActivityTest {
 
         assertEquals(View.VISIBLE, activity.binding.playerStrip.root.visibility)
         assertEquals("Ward No. 6", activity.binding.playerStrip.tvStripTitle.text.toString())
+        assertNotNull(activity.binding.playerStrip.mediaController)
+        service.destroy()
     }
 
     @Test

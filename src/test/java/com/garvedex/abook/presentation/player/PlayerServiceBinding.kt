@@ -6,18 +6,27 @@ import android.content.Intent
 import android.media.session.MediaSessionManager
 import android.os.Binder
 import android.os.Bundle
+import android.os.Looper
 import android.os.Process
 import androidx.media.MediaBrowserServiceCompat
+import com.garvedex.abook.presentation.bookInfo.BookInfoActivity
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.android.controller.ServiceController
 import java.lang.reflect.Method
 import java.lang.reflect.Proxy
 
 // Android's part for tests that open the book screen: the real PlayerService bound for its component, and the
 // system's media session service (absent under Robolectric): controller commands reach the session's callback,
-// session events reach the controllers.
+// session events reach the controllers. startBookScreen lets the in-process connection finish before the screen's
+// data arrives (as the bound service does on a device, ahead of the database and the server).
 object PlayerServiceBinding {
+
+    fun startBookScreen(intent: Intent): ActivityController<BookInfoActivity> =
+        Robolectric.buildActivity(BookInfoActivity::class.java, intent).create()
+            .also { shadowOf(Looper.getMainLooper()).idle() }
+            .start().postCreate(null).resume().visible()
 
     fun bind(app: Application): ServiceController<PlayerService> {
         routeMediaSessions(app)

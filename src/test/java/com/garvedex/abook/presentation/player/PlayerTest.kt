@@ -53,8 +53,9 @@ class PlayerTest {
     private val track = "http://localhost:8765/audio/part%d.mp3"
 
     @Before
-    fun bindService() {
+    fun bindServiceWithBooksInDatabase() {
         service = PlayerServiceBinding.bind(app)
+        app.kodein.direct.instance<IBookGateway>().getRating().await { it.size >= 30 }
     }
 
     @After
@@ -62,10 +63,11 @@ class PlayerTest {
         service.destroy()
     }
 
-    private fun waitFor(done: () -> Boolean) {
+    // step: how far the fake clock (player position, session timer) moves per turn
+    private fun waitFor(step: Long = 50, done: () -> Boolean) {
         val end = System.currentTimeMillis() + 20_000
         while (!done() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(step))
             Thread.sleep(10)
         }
         assertTrue(done())
@@ -79,7 +81,7 @@ class PlayerTest {
 
     private fun open(source: BookSourceStrategy): BookInfoActivity {
         val intent = BookInfoActivity.newIntent(app, source)
-        return Robolectric.buildActivity(BookInfoActivity::class.java, intent).setup().get()
+        return PlayerServiceBinding.startBookScreen(intent).get()
             .also { waitFor { player.playbackState == Player.STATE_READY } }
     }
 
@@ -95,7 +97,7 @@ class PlayerTest {
         popular.getChildAt(0).performClick()
 
         val intent = shadowOf(main).nextStartedActivity
-        val book = Robolectric.buildActivity(BookInfoActivity::class.java, intent).setup().get()
+        val book = PlayerServiceBinding.startBookScreen(intent).get()
         waitFor { book.findViewById<TextView>(R.id.tvBookTitle).text.isNotEmpty() }
         assertEquals("War and Peace", book.findViewById<TextView>(R.id.tvBookTitle).text)
         assertEquals("Leo Tolstoy", book.findViewById<TextView>(R.id.tvBookAuthor).text)
@@ -152,13 +154,12 @@ class PlayerTest {
 
     @Test
     fun bookmarkDialogSavesTheBookmarkThatReopensTheBookAtItsPlace() {
-        val controller = Robolectric.buildActivity(BookInfoActivity::class.java,
-            BookInfoActivity.newIntent(app, OnlyBookStrategy(1))).setup()
+        val controller = PlayerServiceBinding.startBookScreen(BookInfoActivity.newIntent(app, OnlyBookStrategy(1)))
         val book = controller.get()
         waitFor { player.playbackState == Player.STATE_READY }
         book.click(R.id.btNextTrack)
         book.click(R.id.btnPlayBook)
-        waitFor { (book.viewModel.time.value ?: 0) > 0 && book.viewModel.currentTrack.value?.url == track.format(2) }
+        waitFor { (book.viewModel.time.value ?: 0) >= 500 && book.viewModel.currentTrack.value?.url == track.format(2) }
         book.click(R.id.btPlayPause)
 
         book.click(R.id.btBookmark)
@@ -171,7 +172,8 @@ class PlayerTest {
         assertEquals(book.viewModel.time.value, bookmark.time)
         controller.pause().stop().destroy()
 
-        open(BookWithBookmarkStrategy(1, bookmark.id))
-        waitFor { player.currentWindowIndex == 1 && player.currentPosition >= bookmark.time && player.playWhenReady }
+        // a clock step far below the bookmark's time: only the seek to the bookmark gets there
+        PlayerServiceBinding.startBookScreen(BookInfoActivity.newIntent(app, BookWithBookmarkStrategy(1, bookmark.id)))
+        waitFor(step = 1) { player.currentWindowIndex == 1 && player.currentPosition >= bookmark.time && player.playWhenReady }
     }
 }

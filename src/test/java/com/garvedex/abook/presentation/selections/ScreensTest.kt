@@ -140,7 +140,7 @@ class ScreensTest {
     }
 
     @Test
-    fun toolbarSearchFindsAnAuthorAndAReaderAndClearingReturnsToTheLists() {
+    fun toolbarSearchFindsAnAuthorAndAReaderAndClosingReturnsToTheLists() {
         open(R.id.navigation_collections)
         search("twa")
         val author = loaded((screen() as AuthorsFragment).binding.root as RecyclerView, 1)
@@ -152,7 +152,9 @@ class ScreensTest {
         val reader = loaded((screen() as ReadersFragment).binding.root as RecyclerView, 1)
         assertTrue("Maria Ivanova" in texts(reader))
 
-        search("")
+        activity.binding.svSearch.setQuery("", false)
+        activity.binding.svSearch.isIconified = true // the close button on an empty query
+        looper.idle()
         assertTrue(screen() is SelectionsFragment)
     }
 
