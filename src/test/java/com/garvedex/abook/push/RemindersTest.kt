@@ -36,7 +36,6 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ServiceController
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
-import java.time.Duration
 
 // Jobs 12, 13 (cancel part) and 14: reminders and the sleep timer through WorkManager
 @RunWith(RobolectricTestRunner::class)
@@ -82,8 +81,10 @@ class RemindersTest {
     private fun openBook(id: Long) = PlayerServiceBinding.startBookScreen(BookInfoActivity.newIntent(app, OnlyBookStrategy(id)))
         .also { book -> waitFor { service.get().exoPlayer.playbackState == Player.STATE_READY } }
 
-    // Lets the due time pass: WorkManager's in-process scheduler waits on the main looper
-    private fun passTime(duration: Duration) = shadowOf(Looper.getMainLooper()).idleFor(duration)
+    // Runs the tagged work as when its delay is over (WorkManager's delays run on the wall clock, not Robolectric's)
+    private fun runDueWork(tag: String) = WorkManagerImpl.getInstance(app).let { workManager ->
+        workManager.getWorkInfosByTag(tag).get().forEach { workManager.startWork(it.id.toString()) }
+    }
 
     @Test
     fun appStartSchedulesFirstLaunchReminderAndSwitchOffCancelsIt() {
@@ -103,7 +104,7 @@ class RemindersTest {
         openBook(1).pause().stop().destroy()
         assertEquals(listOf(WorkInfo.State.ENQUEUED), states("1"))
 
-        passTime(Duration.ofDays(2))
+        runDueWork("1")
         val notifications = shadowOf(app.getSystemService(NotificationManager::class.java))
         waitFor { notifications.allNotifications.any { it.channelId == NotificationsConfig.CHANNEL_ID } }
         val notification = notifications.allNotifications.single { it.channelId == NotificationsConfig.CHANNEL_ID }
@@ -127,9 +128,8 @@ class RemindersTest {
 
         book.findViewById<View>(R.id.btTimer).performClick()
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-        passTime(Duration.ofMinutes(29))
         assertTrue(player.playWhenReady)
-        passTime(Duration.ofMinutes(2))
+        runDueWork("SLEEP_TIMER_WORKER")
 
         waitFor { !player.playWhenReady }
     }

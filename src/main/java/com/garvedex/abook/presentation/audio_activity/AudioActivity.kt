@@ -8,13 +8,14 @@ import androidx.appcompat.app.AppCompatActivity
 import com.garvedex.abook.core.presentation.BaseViewModel
 import com.garvedex.abook.presentation.player.PlayerController
 import com.garvedex.abook.presentation.player.PlayerService
+import org.kodein.di.Copy
 import org.kodein.di.Kodein
 import org.kodein.di.KodeinAware
 
 abstract class AudioActivity : AppCompatActivity(), KodeinAware {
 
     override val kodein = Kodein.lazy {
-        extend((applicationContext as KodeinAware).kodein)
+        extend((applicationContext as KodeinAware).kodein, copy = Copy.None)
         import(diModule())
     }
 

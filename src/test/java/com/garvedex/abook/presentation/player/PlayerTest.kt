@@ -3,6 +3,7 @@ package com.garvedex.abook.presentation.player
 import android.app.Activity
 import android.content.DialogInterface
 import android.os.Looper
+import android.os.SystemClock
 import android.support.v4.media.session.MediaControllerCompat
 import android.support.v4.media.session.PlaybackStateCompat
 import android.view.View
@@ -172,8 +173,9 @@ class PlayerTest {
         assertEquals(book.viewModel.time.value, bookmark.time)
         controller.pause().stop().destroy()
 
-        // a clock step far below the bookmark's time: only the seek to the bookmark gets there
+        val start = SystemClock.elapsedRealtime()
         PlayerServiceBinding.startBookScreen(BookInfoActivity.newIntent(app, BookWithBookmarkStrategy(1, bookmark.id)))
         waitFor(step = 1) { player.currentWindowIndex == 1 && player.currentPosition >= bookmark.time && player.playWhenReady }
+        assertTrue(SystemClock.elapsedRealtime() - start < bookmark.time) // got there by seeking, not by playing
     }
 }
