@@ -128,6 +128,7 @@ class RemindersTest {
 
         book.findViewById<View>(R.id.btTimer).performClick()
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
         assertTrue(player.playWhenReady)
         runDueWork("SLEEP_TIMER_WORKER")
 

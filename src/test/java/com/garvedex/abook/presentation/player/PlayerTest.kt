@@ -3,7 +3,6 @@ package com.garvedex.abook.presentation.player
 import android.app.Activity
 import android.content.DialogInterface
 import android.os.Looper
-import android.os.SystemClock
 import android.support.v4.media.session.MediaControllerCompat
 import android.support.v4.media.session.PlaybackStateCompat
 import android.view.View
@@ -173,9 +172,13 @@ class PlayerTest {
         assertEquals(book.viewModel.time.value, bookmark.time)
         controller.pause().stop().destroy()
 
-        val start = SystemClock.elapsedRealtime()
+        val seeks = mutableListOf<Pair<Int, Long>>()
+        player.addListener(object : Player.Listener {
+            override fun onPositionDiscontinuity(old: Player.PositionInfo, new: Player.PositionInfo, reason: Int) {
+                seeks += new.windowIndex to new.positionMs
+            }
+        })
         PlayerServiceBinding.startBookScreen(BookInfoActivity.newIntent(app, BookWithBookmarkStrategy(1, bookmark.id)))
-        waitFor(step = 1) { player.currentWindowIndex == 1 && player.currentPosition >= bookmark.time && player.playWhenReady }
-        assertTrue(SystemClock.elapsedRealtime() - start < bookmark.time) // got there by seeking, not by playing
+        waitFor { (1 to bookmark.time) in seeks && player.playWhenReady }
     }
 }
