@@ -1,3 +1,5 @@
 package com.garvedex.abook.core.presentation
 
-interface BaseViewModel
+import androidx.lifecycle.LifecycleObserver
+
+interface BaseViewModel : LifecycleObserver

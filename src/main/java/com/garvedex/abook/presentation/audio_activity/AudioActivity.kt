@@ -31,6 +31,7 @@ abstract class AudioActivity : AppCompatActivity(), KodeinAware {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        lifecycle.addObserver(viewModel)
         mediaBrowser = MediaBrowserCompat(
             this, ComponentName(this, PlayerService::class.java),
             object : MediaBrowserCompat.ConnectionCallback() {
