@@ -34,6 +34,7 @@ import com.garvedex.abook.presentation.player.common.NotificationBuilder
 import com.garvedex.abook.presentation.player.common.PlayerControl
 import com.garvedex.abook.presentation.player.common.PlayerEventListener
 import com.garvedex.abook.presentation.player.common.actions.MediaSessionCustomActions
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -231,7 +232,7 @@ class PlayerService : BaseMediaService(), PlayerControl {
       }
       player.prepare(concatenatedSource)
       // Seek to the saved position once the player has had time to prepare
-      GlobalScope.launch {
+      GlobalScope.launch(Dispatchers.Main) {
           delay(200)
           player.run {
               if (trackIndex != 0) {
