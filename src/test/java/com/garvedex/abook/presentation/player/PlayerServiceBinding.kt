@@ -19,8 +19,9 @@ import java.lang.reflect.Proxy
 
 // Android's part for tests that open the book screen: the real PlayerService bound for its component, and the
 // system's media session service (absent under Robolectric): controller commands reach the session's callback,
-// session events reach the controllers. startBookScreen lets the in-process connection finish before the screen's
-// data arrives (as the bound service does on a device, ahead of the database and the server).
+// session events reach the controllers, which read the metadata the session last set. startBookScreen lets the
+// in-process connection finish before the screen's data arrives (as the bound service does on a device, ahead of
+// the database and the server).
 object PlayerServiceBinding {
 
     fun startBookScreen(intent: Intent): ActivityController<BookInfoActivity> =
@@ -49,6 +50,7 @@ object PlayerServiceBinding {
 
     private fun session(callback: Any, pkg: String): Any {
         val listeners = mutableListOf<Any>()
+        var metadata: Any? = null
         val sessionCallback = Class.forName("android.media.session.ISessionCallback")
         val onEvent = Class.forName("android.media.session.ISessionControllerCallback")
             .getMethod("onEvent", String::class.java, Bundle::class.java)
@@ -58,6 +60,7 @@ object PlayerServiceBinding {
             when (m.name) {
                 "registerCallback" -> listeners.add(a[1]!!)
                 "getPackageName" -> pkg
+                "getMetadata" -> metadata
                 "play" -> forward("onPlay")
                 "pause" -> forward("onPause")
                 "stop" -> forward("onStop")
@@ -73,6 +76,7 @@ object PlayerServiceBinding {
             when (m.name) {
                 "getController" -> controller
                 "sendEvent" -> listeners.forEach { onEvent.invoke(it, a[0], a[1]) }
+                "setMetadata" -> { metadata = a[0]; null }
                 else -> null
             }
         }

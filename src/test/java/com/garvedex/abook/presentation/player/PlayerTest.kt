@@ -1,6 +1,7 @@
 package com.garvedex.abook.presentation.player
 
 import android.app.Activity
+import android.app.Notification
 import android.content.DialogInterface
 import android.os.Looper
 import android.support.v4.media.session.MediaControllerCompat
@@ -22,9 +23,11 @@ import com.garvedex.abook.domain.use_case.interactor.book.player_strategy.OnlyBo
 import com.garvedex.abook.presentation.bookInfo.BookInfoActivity
 import com.garvedex.abook.presentation.main.MainActivity
 import com.garvedex.abook.presentation.main.R
+import com.garvedex.abook.source.storage.local.repository.LocalDatabase
 import com.garvedex.abook.views.collection_view.CollectionView
 import com.garvedex.abook.views.swipe_picker.SwipePicker
 import com.google.android.exoplayer2.Player
+import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -118,6 +121,19 @@ class PlayerTest {
         assertFalse(player.playWhenReady)
         app.kodein.direct.instance<IBookGateway>().getReading()
             .await { books -> books.any { it.id == 1L && it.readingProgress > 0 } }
+    }
+
+    @Test
+    fun playingABookWithACoverPostsTheMediaNotificationWithItsTitle() {
+        val dao = app.kodein.direct.instance<LocalDatabase>().bookDao()
+        val cover = "data:image/png;base64,iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mNkYPhfDwAChwGA60e6kgAAAABJRU5ErkJggg=="
+        runBlocking { dao.update(dao.getById(1).bookEntity.apply { imageUrl = cover }) }
+        val book = open(OnlyBookStrategy(1))
+
+        book.click(R.id.btnPlayBook)
+        waitFor { shadowOf(service.get()).lastForegroundNotification != null }
+        val notification = shadowOf(service.get()).lastForegroundNotification
+        assertEquals("War and Peace", notification.extras.getCharSequence(Notification.EXTRA_TITLE).toString())
     }
 
     @Test
