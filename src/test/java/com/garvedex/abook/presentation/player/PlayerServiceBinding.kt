@@ -3,11 +3,14 @@ package com.garvedex.abook.presentation.player
 import android.app.Application
 import android.content.ComponentName
 import android.content.Intent
+import android.media.MediaMetadata
+import android.media.session.MediaController
 import android.media.session.MediaSessionManager
 import android.os.Binder
 import android.os.Bundle
 import android.os.Looper
 import android.os.Process
+import android.support.v4.media.session.MediaSessionCompat
 import androidx.media.MediaBrowserServiceCompat
 import com.garvedex.abook.presentation.bookInfo.BookInfoActivity
 import org.robolectric.Robolectric
@@ -19,10 +22,11 @@ import java.lang.reflect.Proxy
 
 // Android's part for tests that open the book screen: the real PlayerService bound for its component, and the
 // system's media session service (absent under Robolectric): controller commands reach the session's callback,
-// session events reach the controllers, which read the metadata the session last set. startBookScreen lets the
-// in-process connection finish before the screen's data arrives (as the bound service does on a device, ahead of
-// the database and the server).
+// session events reach the controllers, and the metadata the session sets reaches the service's own controller
+// (Robolectric's MediaController answers getMetadata from its shadow). startBookScreen lets the in-process connection
+// finish before the screen's data arrives (as the bound service does on a device, ahead of the database and the server).
 object PlayerServiceBinding {
+    private val controllers = mutableListOf<MediaController>()
 
     fun startBookScreen(intent: Intent): ActivityController<BookInfoActivity> =
         Robolectric.buildActivity(BookInfoActivity::class.java, intent).create()
@@ -32,6 +36,9 @@ object PlayerServiceBinding {
     fun bind(app: Application): ServiceController<PlayerService> {
         routeMediaSessions(app)
         val controller = Robolectric.buildService(PlayerService::class.java).create()
+        val session = PlayerService::class.java.getDeclaredField("mediaSession").apply { isAccessible = true }
+            .get(controller.get()) as MediaSessionCompat
+        controllers.apply { clear() }.add(session.controller.mediaController as MediaController)
         shadowOf(app).setComponentNameAndServiceForBindService(
             ComponentName(app, PlayerService::class.java),
             controller.get().onBind(Intent(MediaBrowserServiceCompat.SERVICE_INTERFACE))
@@ -50,7 +57,6 @@ object PlayerServiceBinding {
 
     private fun session(callback: Any, pkg: String): Any {
         val listeners = mutableListOf<Any>()
-        var metadata: Any? = null
         val sessionCallback = Class.forName("android.media.session.ISessionCallback")
         val onEvent = Class.forName("android.media.session.ISessionControllerCallback")
             .getMethod("onEvent", String::class.java, Bundle::class.java)
@@ -60,7 +66,6 @@ object PlayerServiceBinding {
             when (m.name) {
                 "registerCallback" -> listeners.add(a[1]!!)
                 "getPackageName" -> pkg
-                "getMetadata" -> metadata
                 "play" -> forward("onPlay")
                 "pause" -> forward("onPause")
                 "stop" -> forward("onStop")
@@ -76,7 +81,7 @@ object PlayerServiceBinding {
             when (m.name) {
                 "getController" -> controller
                 "sendEvent" -> listeners.forEach { onEvent.invoke(it, a[0], a[1]) }
-                "setMetadata" -> { metadata = a[0]; null }
+                "setMetadata" -> controllers.forEach { shadowOf(it).setMetadata(a[0] as MediaMetadata?) }
                 else -> null
             }
         }

@@ -125,6 +125,7 @@ class PlayerTest {
 
     @Test
     fun playingABookWithACoverPostsTheMediaNotificationWithItsTitle() {
+        // the notification waits for the cover (NotificationBuilder); the server's books have none
         val dao = app.kodein.direct.instance<LocalDatabase>().bookDao()
         val cover = "data:image/png;base64,iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mNkYPhfDwAChwGA60e6kgAAAABJRU5ErkJggg=="
         runBlocking { dao.update(dao.getById(1).bookEntity.apply { imageUrl = cover }) }
