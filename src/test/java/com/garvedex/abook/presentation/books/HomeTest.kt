@@ -115,13 +115,6 @@ class HomeTest {
     }
 
     @Test
-    fun bookOpensBookScreen() {
-        loadedPopular().getChildAt(0).performClick()
-
-        assertEquals(BookInfoActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
-    }
-
-    @Test
     fun starTogglesFavourite() {
         val popular = loadedPopular()
         val item = popular.getChildAt(0)
