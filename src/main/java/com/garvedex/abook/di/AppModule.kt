@@ -2,12 +2,13 @@ package com.garvedex.abook.di
 
 import android.app.Application
 import android.content.Context
-import android.content.SharedPreferences
 import android.content.res.Resources
 import com.garvedex.abook.analytics.di.AnalyticsModule
 import com.garvedex.abook.common.retrofit.common.RetrofitConfig
 import com.garvedex.abook.domain.gateway.di.GatewayModule
 import com.garvedex.abook.domain.use_case.di.UseCaseModule
+import com.garvedex.abook.presentation.player.BookProgressChangeListener
+import com.garvedex.abook.presentation.player.IBookProgressChangeListener
 import com.garvedex.abook.source.storage.local.di.StorageLocalModule
 import com.garvedex.abook.source.storage.remote.di.StorageRemoteModule
 import com.jakewharton.retrofit2.adapter.kotlin.coroutines.CoroutineCallAdapterFactory
@@ -27,12 +28,9 @@ object AppModule {
         import(StorageRemoteModule.get())
         import(AnalyticsModule.get())
 
-        bind<com.garvedex.abook.presentation.player.IBookProgressChangeListener>() with singleton { com.garvedex.abook.presentation.player.BookProgressChangeListener(instance()) }
+        bind<IBookProgressChangeListener>() with singleton { BookProgressChangeListener(instance()) }
         bind<Context>() with singleton { app.applicationContext }
         bind<Resources>() with singleton { app.resources }
-        bind<SharedPreferences>() with singleton {
-            app.getSharedPreferences("com.garvedex.abook.app_pref", Context.MODE_PRIVATE)
-        }
         bind<Retrofit>() with singleton {
             Retrofit.Builder()
                 .baseUrl(RetrofitConfig.baseUrl)

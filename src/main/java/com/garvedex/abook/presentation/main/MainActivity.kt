@@ -15,11 +15,9 @@ import androidx.appcompat.widget.SearchView
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.Observer
 import com.garvedex.abook.domain.use_case.common.NetworkManager
-import com.garvedex.abook.domain.use_case.interactor.book.player_strategy.OnlyBookStrategy
 import com.garvedex.abook.presentation.SearchListener
 import com.garvedex.abook.presentation.ToolbarListener
 import com.garvedex.abook.presentation.authors.AuthorsContract
-import com.garvedex.abook.presentation.bookInfo.BookInfoActivity
 import com.garvedex.abook.presentation.books.common.setImage
 import com.garvedex.abook.presentation.main.databinding.ActivityMainBinding
 import com.garvedex.abook.presentation.player.PlayerController
@@ -46,7 +44,7 @@ class MainActivity : AppCompatActivity(), KodeinAware, ToolbarListener, SearchLi
 
     private val networkManager: NetworkManager by instance()
     private val router: MainRouter by instance()
-    private val preferences: SharedPreferences by instance()
+    private val preferences: SharedPreferences by instance("notification")
 
     lateinit var binding: ActivityMainBinding
 
@@ -100,7 +98,7 @@ class MainActivity : AppCompatActivity(), KodeinAware, ToolbarListener, SearchLi
 
     private fun openBook(intent: Intent?) {
         val id = (intent?.extras?.get(ARG_BOOK_ID) as? Number)?.toLong() ?: -1
-        if (id >= 0) startActivity(BookInfoActivity.newIntent(this, OnlyBookStrategy(id)))
+        if (id >= 0) router.navigateToBook(id)
     }
 
     private fun initToolbar() {
