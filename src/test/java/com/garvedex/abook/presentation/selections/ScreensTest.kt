@@ -136,7 +136,9 @@ class ScreensTest {
         open(R.id.navigation_collections)
         val readers = tab((screen() as SelectionsFragment).binding.vpSelections, 1).view as RecyclerView
         loaded(readers, 3).item("Maria Ivanova").performClick()
-        assertEquals(10, openedBookIds().size)
+        openedBookIds()
+        // Book 8 is already cached from Conan Doyle's list, so the list fills up from one to ten books
+        waitFor { (screen() as BooksListFragment).viewModel.books.value?.size == 10 }
     }
 
     @Test
