@@ -210,13 +210,15 @@ class ScreensTest {
     fun settingsSwitchIsStored() {
         val stored = app.kodein.direct.instance<INotificationGateway>()
         open(R.id.navigation_settings)
-        val switch = (screen() as SettingsFragment).binding.swNotifications
+        val settings = screen() as SettingsFragment
+        val switch = settings.binding.swNotifications
         assertTrue(switch.isChecked)
 
+        // each change is stored, then posted back to the switch: the next click waits for both
         switch.performClick()
-        waitFor { !stored.isNeedShow() }
+        waitFor { !stored.isNeedShow() && settings.viewModel.showState.value == false }
         switch.performClick()
-        waitFor { stored.isNeedShow() }
+        waitFor { stored.isNeedShow() && settings.viewModel.showState.value == true }
         assertTrue(switch.isChecked)
     }
 
