@@ -6,8 +6,10 @@ import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewConfiguration
+import android.view.ViewGroup
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog as CompatAlertDialog
+import androidx.core.view.children
 import androidx.lifecycle.LiveData
 import androidx.paging.PagedList
 import androidx.recyclerview.widget.RecyclerView
@@ -15,6 +17,7 @@ import androidx.test.core.app.ApplicationProvider
 import com.garvedex.abook.App
 import com.garvedex.abook.domain.entity.Book
 import com.garvedex.abook.domain.use_case.gateway.IBookGateway
+import com.garvedex.abook.presentation.RotatableImageView
 import com.garvedex.abook.presentation.bookInfo.BookInfoActivity
 import com.garvedex.abook.presentation.booksList.BooksListFragment
 import com.garvedex.abook.presentation.books.common.BooksAdapter
@@ -25,6 +28,7 @@ import com.garvedex.abook.views.collection_view.CollectionView
 import java.time.Duration
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -97,6 +101,13 @@ class HomeTest {
         assertTrue(titles.toString(), "War and Peace" in titles)
         assertEquals(View.VISIBLE, home.cvPopularBooks.visibility)
         assertEquals(View.GONE, home.cvReadingBooks.visibility)
+
+        // the loading ring turns only while it is shown (a hidden view with an animation is still drawn)
+        val ring = (home.root as ViewGroup).children.single { it is RotatableImageView }
+        waitFor { ring.visibility == View.INVISIBLE }
+        assertNull(ring.animation)
+        ring.visibility = View.VISIBLE
+        assertNotNull(ring.animation)
     }
 
     @Test
