@@ -52,6 +52,16 @@ class PopularBooksTest {
     }
 
     @Test
+    fun searchAsksTheServerForItsNextPageAtTheCountOfLocalMatches() {
+        // an empty query matches every title, so its 32 books span two server pages
+        val books = kodein.instance<IBookGateway>().searchByName("")
+
+        val firstPage = books.await { it.size >= 30 }
+        firstPage.loadAround(firstPage.size - 1)
+        assertEquals(32, books.await { it.size > 30 }.size)
+    }
+
+    @Test
     fun serverDownGivesEmptyListAndNetworkError() {
         RetrofitConfig.baseUrl = "http://localhost:1/"
         val books = kodein.instance<IBookGateway>().getRating()

@@ -11,7 +11,7 @@ class AuthorRepository(private val database: LocalDatabase) : IAuthorRepository 
     }
 
     override suspend fun getCountLikeName(name: String): Int {
-        return database.authorDao().getCountLikeName(name)
+        return database.authorDao().getCountLikeName("%$name%")
     }
 
     override suspend fun saveAuthors(authors: List<AuthorLocal>) {

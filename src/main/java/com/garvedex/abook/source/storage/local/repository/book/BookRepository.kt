@@ -76,7 +76,7 @@ class BookRepository(private val database: LocalDatabase) : IBookRepository {
 
     override fun getFavorites() = database.bookDao().getFavorites()
 
-    override suspend fun getCountLikeName(name: String) = database.bookDao().getCountLikeName(name)
+    override suspend fun getCountLikeName(name: String) = database.bookDao().getCountLikeName("%${name}%")
 
     override suspend fun getAllCount() = database.bookDao().getAllCount()
 

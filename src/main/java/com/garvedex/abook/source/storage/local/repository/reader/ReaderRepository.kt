@@ -12,7 +12,7 @@ class ReaderRepository(
     }
 
     override suspend fun getCountLikeName(name: String): Int {
-        return database.readerDao().getCountLikeName(name)
+        return database.readerDao().getCountLikeName("%$name%")
     }
 
     override suspend fun saveReaders(readers: List<ReaderLocal>) {
