@@ -21,6 +21,7 @@ import com.garvedex.abook.domain.use_case.interactor.book.player_strategy.BookSo
 import com.garvedex.abook.domain.use_case.interactor.book.player_strategy.BookWithBookmarkStrategy
 import com.garvedex.abook.domain.use_case.interactor.book.player_strategy.OnlyBookStrategy
 import com.garvedex.abook.presentation.bookInfo.BookInfoActivity
+import com.garvedex.abook.presentation.books.common.setTime
 import com.garvedex.abook.presentation.main.MainActivity
 import com.garvedex.abook.presentation.main.R
 import com.garvedex.abook.source.storage.local.repository.LocalDatabase
@@ -104,6 +105,9 @@ class PlayerTest {
         waitFor { book.findViewById<TextView>(R.id.tvBookTitle).text.isNotEmpty() }
         assertEquals("War and Peace", book.findViewById<TextView>(R.id.tvBookTitle).text)
         assertEquals("Leo Tolstoy", book.findViewById<TextView>(R.id.tvBookAuthor).text)
+        // total time is in seconds: 1 + 2 + 1 from the server; hours and minutes split the same way
+        waitFor { book.findViewById<TextView>(R.id.tvBookTotalTimes).text == "00:00:04" }
+        assertEquals("01:02:05", TextView(app).apply { setTime(3725) }.text)
     }
 
     @Test

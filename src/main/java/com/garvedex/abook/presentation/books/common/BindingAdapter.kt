@@ -98,8 +98,7 @@ fun TextView.setShortTime(time: Long) {
 @BindingAdapter("app:setTime")
 fun TextView.setTime(time: Long) {
     text = try {
-        val df = SimpleDateFormat("HH:mm:ss", Locale.getDefault())
-        df.format(time)
+        String.format(Locale.getDefault(), "%02d:%02d:%02d", time / 3600, time / 60 % 60, time % 60)
     } catch (e: Exception) {
         ""
     }
