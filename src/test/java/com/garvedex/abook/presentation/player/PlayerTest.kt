@@ -112,19 +112,30 @@ class PlayerTest {
 
     @Test
     fun playStreamsTheTracksAndPauseSavesProgressOfReadingBook() {
-        val book = open(OnlyBookStrategy(1))
+        val controller = PlayerServiceBinding.startBookScreen(BookInfoActivity.newIntent(app, OnlyBookStrategy(1)))
+        val book = controller.get()
+        waitFor { player.playbackState == Player.STATE_READY }
         assertEquals((1..3).map { track.format(it) },
             (0 until player.mediaItemCount).map { player.getMediaItemAt(it).playbackProperties!!.uri.toString() })
 
+        book.click(R.id.btNextTrack)
         book.click(R.id.btnPlayBook)
-        waitFor { book.state() == PlaybackStateCompat.STATE_PLAYING && player.currentPosition > 0 }
+        waitFor { book.state() == PlaybackStateCompat.STATE_PLAYING && player.currentWindowIndex == 1 && player.currentPosition > 0 }
         assertEquals(PlayerService::class.java.name, shadowOf(app).nextStartedService.component!!.className)
 
+        val bar = book.findViewById<SeekBar>(R.id.sbProgress)
+        bar.progress = 75
+        shadowOf(bar).onSeekBarChangeListener.onStopTrackingTouch(bar)
         book.click(R.id.btPlayPause)
         waitFor { book.state() == PlaybackStateCompat.STATE_PAUSED }
         assertFalse(player.playWhenReady)
+        // paused 1.5 s into the second of tracks of 1, 2 and 1 s: the first one and 1 s of the second are half of the book
         app.kodein.direct.instance<IBookGateway>().getReading()
-            .await { books -> books.any { it.id == 1L && it.readingProgress > 0 } }
+            .await { books -> books.any { it.id == 1L && it.readingProgress == 50f } }
+        controller.pause().stop().destroy()
+
+        reopen(OnlyBookStrategy(1))
+        waitFor { (1 to 1000L) in seeks }
     }
 
     @Test
@@ -193,13 +204,28 @@ class PlayerTest {
         assertEquals(book.viewModel.time.value, bookmark.time)
         controller.pause().stop().destroy()
 
-        val seeks = mutableListOf<Pair<Int, Long>>()
+        val reopened = reopen(BookWithBookmarkStrategy(1, bookmark.id))
+        waitFor { (1 to bookmark.time) in seeks && player.playWhenReady }
+        // the speed picker's own scroll to its default (half a second after the screen opens) keeps 1.0x
+        val list = reopened.findViewById<SwipePicker>(R.id.speedPicker).findViewById<RecyclerView>(R.id.list)
+        waitFor { list.computeHorizontalScrollOffset() > 0 && list.scrollState == RecyclerView.SCROLL_STATE_IDLE }
+        Thread.sleep(500)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+        assertEquals(1f, player.playbackParameters.speed)
+        // a swipe to the end of the picker brings its last speed to the centre
+        list.smoothScrollBy(1000, 0)
+        waitFor { player.playbackParameters.speed == 1.3f }
+    }
+
+    // The player's position jumps on reopening the book screen: (track, position in ms)
+    private val seeks = mutableListOf<Pair<Int, Long>>()
+
+    private fun reopen(source: BookSourceStrategy): BookInfoActivity {
         player.addListener(object : Player.Listener {
             override fun onPositionDiscontinuity(old: Player.PositionInfo, new: Player.PositionInfo, reason: Int) {
                 seeks += new.windowIndex to new.positionMs
             }
         })
-        PlayerServiceBinding.startBookScreen(BookInfoActivity.newIntent(app, BookWithBookmarkStrategy(1, bookmark.id)))
-        waitFor { (1 to bookmark.time) in seeks && player.playWhenReady }
+        return PlayerServiceBinding.startBookScreen(BookInfoActivity.newIntent(app, source)).get()
     }
 }

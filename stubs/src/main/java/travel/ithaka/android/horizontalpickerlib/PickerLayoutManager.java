@@ -6,6 +6,7 @@ import android.content.Context;
 import android.view.View;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.LinearSmoothScroller;
 import androidx.recyclerview.widget.RecyclerView;
 
 public class PickerLayoutManager extends LinearLayoutManager {
@@ -27,6 +28,19 @@ public class PickerLayoutManager extends LinearLayoutManager {
         int scrolled = super.scrollHorizontallyBy(dx, recycler, state);
         scaleChildren();
         return scrolled;
+    }
+
+    // Brings the position to the row's left edge (not its padding): in a row of three the next item stands in the centre
+    @Override
+    public void smoothScrollToPosition(RecyclerView recyclerView, RecyclerView.State state, int position) {
+        LinearSmoothScroller scroller = new LinearSmoothScroller(recyclerView.getContext()) {
+            @Override
+            public int calculateDtToFit(int viewStart, int viewEnd, int boxStart, int boxEnd, int snapPreference) {
+                return -viewStart;
+            }
+        };
+        scroller.setTargetPosition(position);
+        startSmoothScroll(scroller);
     }
 
     @Override
