@@ -14,6 +14,7 @@ import androidx.work.impl.WorkManagerImpl
 import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor
 import com.garvedex.abook.App
 import com.garvedex.abook.domain.use_case.gateway.IBookGateway
+import com.garvedex.abook.domain.use_case.interactor.notifications.NotificationsUseCase
 import com.garvedex.abook.domain.use_case.interactor.book.player_strategy.OnlyBookStrategy
 import com.garvedex.abook.presentation.bookInfo.BookInfoActivity
 import com.garvedex.abook.presentation.main.MainActivity
@@ -96,6 +97,10 @@ class RemindersTest {
         main.findViewById<View>(R.id.swNotifications).performClick()
 
         waitFor { WorkInfo.State.ENQUEUED !in states("user_not_run_app_after_first_start") }
+        // switched off, a later launch schedules no reminder either (App's start on its second launch)
+        Robolectric.buildActivity(MainActivity::class.java).setup()
+        app.kodein.direct.instance<NotificationsUseCase>().sendInitNotification()
+        assertEquals(emptyList<WorkInfo.State>(), states("user_not_run_app_specified_period"))
     }
 
     @Test

@@ -48,7 +48,7 @@ class Book {
         result = 31 * result + favorite.hashCode()
         result = 31 * result + tracks.size.hashCode()
         result = 31 * result + totalTime.hashCode()
-        result = 31 * result + readingProgress.hashCode()
+        result = 31 * result + readingProgress.toInt().hashCode()
         return result
     }
 

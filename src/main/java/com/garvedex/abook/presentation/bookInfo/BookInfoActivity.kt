@@ -149,9 +149,9 @@ class BookInfoActivity : AudioActivity() {
         val id = mediaController.getLong("book_id")
         val book = viewModel.currentBook.value
         val tracks = book?.tracks
-        if (book?.id != id && (book == null || tracks == null || tracks.isNotEmpty())) {
+        if (book != null && book.id != id && (tracks == null || tracks.isNotEmpty())) {
             isInit = true
-            mediaController.updateLong("book_id", book!!.id)
+            mediaController.updateLong("book_id", book.id)
             mediaController.playFromSearch("", bundle)
         }
         if (book == null || book.tracks.isNullOrEmpty()) {

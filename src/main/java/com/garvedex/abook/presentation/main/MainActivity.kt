@@ -46,7 +46,8 @@ class MainActivity : AppCompatActivity(), KodeinAware, ToolbarListener, SearchLi
     private val router: MainRouter by instance()
     private val preferences: SharedPreferences by instance("notification")
 
-    lateinit var binding: ActivityMainBinding
+    // made on first use: on a recreation the restored screens reach the toolbar inside super.onCreate
+    val binding: ActivityMainBinding by lazy { DataBindingUtil.setContentView<ActivityMainBinding>(this, R.layout.activity_main) }
 
     private var lastTitle: String? = null
 
@@ -66,7 +67,6 @@ class MainActivity : AppCompatActivity(), KodeinAware, ToolbarListener, SearchLi
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding = DataBindingUtil.setContentView(this, R.layout.activity_main)
         binding.lifecycleOwner = this
         if (savedInstanceState == null) countLaunch()
         networkManager.error.observe(this, Observer {
@@ -77,7 +77,7 @@ class MainActivity : AppCompatActivity(), KodeinAware, ToolbarListener, SearchLi
         initNavigation()
         initPlayerStrip()
         if (savedInstanceState == null) router.navigateToBooksFragment()
-        openBook(intent)
+        if (savedInstanceState == null) openBook(intent)
     }
 
     override fun onNewIntent(intent: Intent?) {

@@ -44,7 +44,7 @@ class PlayerController(
     val isPlaying: Boolean
         get() {
             val playbackState = mediaController.playbackState
-            return (playbackState.state == PlaybackStateCompat.STATE_PLAYING)
+            return (playbackState?.state == PlaybackStateCompat.STATE_PLAYING)
         }
 
     val playingLive: LiveData<Boolean>

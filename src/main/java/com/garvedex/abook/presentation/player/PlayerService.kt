@@ -22,6 +22,7 @@ import android.telephony.TelephonyManager
 import androidx.core.app.NotificationManagerCompat
 import androidx.media.session.MediaButtonReceiver
 import com.google.android.exoplayer2.PlaybackParameters
+import com.google.android.exoplayer2.Player
 import com.google.android.exoplayer2.SimpleExoPlayer
 import com.google.android.exoplayer2.source.ConcatenatingMediaSource
 import com.google.android.exoplayer2.source.ProgressiveMediaSource
@@ -154,7 +155,7 @@ class PlayerService : BaseMediaService(), PlayerControl {
 
     override fun stop() {
         pause() //to calcul current pos and isPlaying = false
-        if (player.playWhenReady) {
+        if (player.playbackState != Player.STATE_IDLE) {
             player.playWhenReady = false
             player.stop()
         }
@@ -302,6 +303,11 @@ class PlayerService : BaseMediaService(), PlayerControl {
 
     override fun onDestroy() {
       unregisterReceiver(closeReceiver)
+        unregisterReceiver(mStopReceiver)
+        unregisterReceiver(openBookReceiver)
+        if (player.playWhenReady) unregisterReceiver(mNoisyReceiver)
+        (getSystemService(Context.TELEPHONY_SERVICE) as TelephonyManager).listen(phoneStateListener, PhoneStateListener.LISTEN_NONE)
+        timer?.cancel()
         mediaSession?.let { it.release() }
         player.release()
       super.onDestroy()
@@ -414,11 +420,14 @@ class PlayerService : BaseMediaService(), PlayerControl {
                 }
                 player.volume = 1.0f
             }
-            AudioManager.AUDIOFOCUS_LOSS -> if (isPlaying) {
+            AudioManager.AUDIOFOCUS_LOSS -> {
+                hasAudioFocus = false
+                if (isPlaying) pauseAndRefresh()
+            }
+            AudioManager.AUDIOFOCUS_LOSS_TRANSIENT -> if (isPlaying) {
                 pauseAndRefresh()
                 isWasPlaying = true
             }
-            AudioManager.AUDIOFOCUS_LOSS_TRANSIENT -> pauseAndRefresh()
             AudioManager.AUDIOFOCUS_LOSS_TRANSIENT_CAN_DUCK -> player.volume = 0.3f
         }
     }

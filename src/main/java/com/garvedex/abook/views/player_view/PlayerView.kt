@@ -8,9 +8,9 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import com.garvedex.abook.views.swipe_picker.PickListener
 import com.garvedex.abook.views.swipe_picker.SwipePicker
 import android.view.View
-import java.text.SimpleDateFormat
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.Observer
 import java.util.Locale
-import java.util.TimeZone
 
 class PlayerView @JvmOverloads constructor(
     context: Context,
@@ -37,6 +37,7 @@ class PlayerView @JvmOverloads constructor(
         }
 
     init {
+        inflate(context, R.layout.view_player, this)
         try {
             context.obtainStyledAttributes(attrs, R.styleable.PlayerView)
                 .apply {
@@ -46,30 +47,34 @@ class PlayerView @JvmOverloads constructor(
         } catch (e: Exception) {
             e.printStackTrace()
         }
-        inflate(context, R.layout.view_player, this)
     }
+
+    // undoes the observers that the adapter's values hold on this view
+    private val adapterObservers = mutableListOf<() -> Unit>()
 
     var pvAdapter: PlayerViewAdapter? = null
         set(value) {
+            adapterObservers.forEach { it() }
+            adapterObservers.clear()
             field = value
 
-            value?.progress?.observeForever {
+            value?.progress?.observeView {
                 if (sbProgress?.progress != it) {
                     sbProgress?.progress = it
                 }
             }
-            value?.time?.observeForever {
+            value?.time?.observeView {
                 time = it
                 setTrackTimes()
             }
-            value?.duration?.observeForever {
+            value?.duration?.observeView {
                 duration = it
                 setTrackTimes()
             }
-            value?.trackTitle?.observeForever {
+            value?.trackTitle?.observeView {
                 tvTrackName?.text = it
             }
-            value?.downloadEnabled?.observeForever {
+            value?.downloadEnabled?.observeView {
                 if (!it) {
                     actionButtons.setDownloadEnabled()
                 } else {
@@ -77,6 +82,23 @@ class PlayerView @JvmOverloads constructor(
                 }
             }
         }
+
+    private fun <T> LiveData<T>.observeView(block: (T) -> Unit) {
+        val observer = Observer<T> { block(it) }
+        observeForever(observer)
+        adapterObservers += { removeObserver(observer) }
+    }
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        pvAdapter = pvAdapter
+    }
+
+    override fun onDetachedFromWindow() {
+        adapterObservers.forEach { it() }
+        adapterObservers.clear()
+        super.onDetachedFromWindow()
+    }
 
     override fun onFinishInflate() {
         super.onFinishInflate()
@@ -174,9 +196,7 @@ class PlayerView @JvmOverloads constructor(
             String.format(
                 "%s%s",
                 if (negative) "-" else "",
-                SimpleDateFormat("mm:ss", Locale.getDefault())
-                    .apply { timeZone = TimeZone.getTimeZone("UTC") }
-                    .format(time)
+                String.format(Locale.getDefault(), "%02d:%02d", time / 60000, time / 1000 % 60)
             )
         } catch (e: Exception) {
             e.printStackTrace()

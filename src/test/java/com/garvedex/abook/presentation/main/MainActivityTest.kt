@@ -123,10 +123,14 @@ class MainActivityTest {
         val none = start(Intent(app, MainActivity::class.java).putExtra("arg_book_id", -1))
         assertNull(shadowOf(none).nextStartedActivity)
 
-        val some = start(Intent(app, MainActivity::class.java).putExtra("arg_book_id", 7L))
-        val opened = shadowOf(some).nextStartedActivity
+        val some = Robolectric.buildActivity(MainActivity::class.java, Intent(app, MainActivity::class.java).putExtra("arg_book_id", 7L)).setup()
+        val opened = shadowOf(some.get()).nextStartedActivity
         assertEquals(BookInfoActivity::class.java.name, opened.component!!.className)
         assertEquals(7L, opened.getParcelableExtra<BookSourceStrategy>("ARG_BOOK_SOURCE")!!.bookId)
+        // recreated (a rotation), the screen does not open the book a second time
+        some.recreate()
+        idle()
+        assertNull(shadowOf(some.get()).nextStartedActivity)
     }
 
     @Test

@@ -3,9 +3,11 @@ package com.garvedex.abook.presentation.player
 import android.app.Activity
 import android.app.Notification
 import android.content.DialogInterface
+import android.media.AudioManager
 import android.os.Looper
 import android.support.v4.media.session.MediaControllerCompat
 import android.support.v4.media.session.PlaybackStateCompat
+import android.telephony.TelephonyManager
 import android.view.View
 import android.widget.EditText
 import android.widget.SeekBar
@@ -32,6 +34,7 @@ import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotSame
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -122,6 +125,8 @@ class PlayerTest {
         book.click(R.id.btnPlayBook)
         waitFor { book.state() == PlaybackStateCompat.STATE_PLAYING && player.currentWindowIndex == 1 && player.currentPosition > 0 }
         assertEquals(PlayerService::class.java.name, shadowOf(app).nextStartedService.component!!.className)
+        // the server's books have no cover: the media notification goes without it
+        waitFor { shadowOf(service.get()).lastForegroundNotification != null }
 
         val bar = book.findViewById<SeekBar>(R.id.sbProgress)
         bar.progress = 75
@@ -133,6 +138,8 @@ class PlayerTest {
         app.kodein.direct.instance<IBookGateway>().getReading()
             .await { books -> books.any { it.id == 1L && it.readingProgress == 50f } }
         controller.pause().stop().destroy()
+        // the closed screen's player view no longer watches the book's values
+        assertFalse(book.adapter.duration.hasObservers())
 
         reopen(OnlyBookStrategy(1))
         waitFor { (1 to 1000L) in seeks }
@@ -140,7 +147,7 @@ class PlayerTest {
 
     @Test
     fun playingABookWithACoverPostsTheMediaNotificationWithItsTitle() {
-        // the notification waits for the cover (NotificationBuilder); the server's books have none
+        // with a cover, the notification waits for it (NotificationBuilder); the server's books have none
         val dao = app.kodein.direct.instance<LocalDatabase>().bookDao()
         val cover = "data:image/png;base64,iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mNkYPhfDwAChwGA60e6kgAAAABJRU5ErkJggg=="
         runBlocking { dao.update(dao.getById(1).bookEntity.apply { imageUrl = cover }) }
@@ -150,6 +157,32 @@ class PlayerTest {
         waitFor { shadowOf(service.get()).lastForegroundNotification != null }
         val notification = shadowOf(service.get()).lastForegroundNotification
         assertEquals("War and Peace", notification.extras.getCharSequence(Notification.EXTRA_TITLE).toString())
+    }
+
+    @Test
+    fun callsAndAnotherAppsAudioFocusPauseThePlayerAndTheEndedServiceHearsNoCalls() {
+        val book = open(OnlyBookStrategy(1))
+        book.click(R.id.btnPlayBook)
+        waitFor { player.playWhenReady }
+        val phone = shadowOf(app.getSystemService(TelephonyManager::class.java))
+        phone.setCallState(TelephonyManager.CALL_STATE_RINGING)
+        waitFor { !player.playWhenReady }
+        phone.setCallState(TelephonyManager.CALL_STATE_IDLE)
+        waitFor { player.playWhenReady }
+
+        // another app takes the focus for good: play asks for it again
+        val audio = shadowOf(app.getSystemService(AudioManager::class.java))
+        val focus = audio.lastAudioFocusRequest
+        focus.listener.onAudioFocusChange(AudioManager.AUDIOFOCUS_LOSS)
+        waitFor { !player.playWhenReady }
+        book.click(R.id.btPlayPause)
+        waitFor { player.playWhenReady }
+        assertNotSame(focus, audio.lastAudioFocusRequest)
+
+        service.destroy()
+        phone.setCallState(TelephonyManager.CALL_STATE_RINGING)
+        assertTrue(player.playWhenReady)
+        service = PlayerServiceBinding.bind(app)
     }
 
     @Test

@@ -32,6 +32,7 @@ import com.garvedex.abook.presentation.main.R
 import com.garvedex.abook.presentation.readers.ReadersFragment
 import com.garvedex.abook.presentation.settings.SettingsFragment
 import java.time.Duration
+import java.util.TimeZone
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -52,7 +53,8 @@ import org.robolectric.shadows.ShadowDialog
 class ScreensTest {
 
     private val app = ApplicationProvider.getApplicationContext<App>()
-    private val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+    private val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+    private var activity = controller.get()
     private val looper = shadowOf(Looper.getMainLooper())
     private val books = app.kodein.direct.instance<IBookGateway>()
     private val bookmarks = app.kodein.direct.instance<IBookmarkGateway>()
@@ -106,7 +108,7 @@ class ScreensTest {
     private fun savedBookmarks(vararg texts: String) {
         runBlocking { books.addBook(Book().apply { id = 1; title = "War and Peace" }) }
         texts.forEachIndexed { i, t ->
-            runBlocking { bookmarks.addBookmark(Bookmark().apply { id = i + 10L; text = t; book.id = 1 }) }
+            runBlocking { bookmarks.addBookmark(Bookmark().apply { id = i + 10L; text = t; book.id = 1; time = 3_725_000 }) }
         }
         open(R.id.navigation_favorites)
     }
@@ -161,23 +163,40 @@ class ScreensTest {
     }
 
     @Test
+    fun collectionsTabsAreTheRestoredPagesAfterTheScreenIsRecreated() {
+        open(R.id.navigation_collections)
+        activity = controller.recreate().get()
+        looper.idleFor(Duration.ofMillis(300)) // the restored Authors tab takes the search view
+
+        // the pager's restored pages, not fresh ones that were never attached, take the search view
+        assertTrue(tab((screen() as SelectionsFragment).binding.vpSelections, 1).isAdded)
+    }
+
+    @Test
     fun favouritesListStarredBooks() {
-        runBlocking {
-            books.addBook(Book().apply { id = 17; title = "Emma" })
-            books.setBookFavoritesState(Book().apply { id = 17; favorite = true })
-        }
+        fun star(favorite: Boolean) = runBlocking { books.setBookFavoritesState(Book().apply { id = 17; this.favorite = favorite }) }
+        runBlocking { books.addBook(Book().apply { id = 17; title = "Emma" }) }
         open(R.id.navigation_favorites)
 
         val favorites = tab((screen() as FavoritesFragment).binding.vpFavorites, 0) as BooksListFragment
+        // none starred: the empty list comes after its delay, and a book starred later still reaches the list
+        waitFor { favorites.viewModel.books.value?.isEmpty() == true }
+        star(true)
         waitFor { favorites.view != null && favorites.binding.rvBooks.childCount == 1 }
         assertTrue("Emma" in texts(favorites.binding.rvBooks))
+        // the last star taken away empties the list again
+        star(false)
+        waitFor { favorites.viewModel.books.value?.isEmpty() == true }
     }
 
     @Test
     fun bookmarksTabListsSavedBookmarksAndOneOpensItsBookThere() {
+        val zone = TimeZone.getDefault()
+        TimeZone.setDefault(TimeZone.getTimeZone("Asia/Kolkata")) // half an hour off a whole-hour zone
         savedBookmarks("Borodino")
-        val list = loaded(bookmarksList(), 1)
+        val list = try { loaded(bookmarksList(), 1) } finally { TimeZone.setDefault(zone) }
         assertTrue("Borodino" in texts(list))
+        assertTrue("62:05" in texts(list)) // the place 1 h 2 min 5 s into its track
 
         list.getChildAt(0).performClick()
 

@@ -26,7 +26,6 @@ import com.garvedex.abook.views.book.BookView
 import com.garvedex.abook.views.collection_view.BaseAdapter
 import com.garvedex.abook.views.collection_view.CollectionView
 
-import java.text.SimpleDateFormat
 import java.util.Locale
 
 import jp.wasabeef.glide.transformations.BlurTransformation
@@ -88,8 +87,7 @@ fun BookView.setImage(url: String?) {
 @BindingAdapter("app:setShortTime")
 fun TextView.setShortTime(time: Long) {
     text = try {
-        val df = SimpleDateFormat("mm:ss", Locale.getDefault())
-        df.format(time)
+        String.format(Locale.getDefault(), "%02d:%02d", time / 60000, time / 1000 % 60)
     } catch (e: Exception) {
         ""
     }

@@ -5,6 +5,7 @@ import android.app.PendingIntent
 import android.content.Context
 import android.content.Intent
 import android.graphics.Bitmap
+import android.graphics.drawable.Drawable
 import android.support.v4.media.session.MediaSessionCompat
 import android.support.v4.media.session.PlaybackStateCompat
 import android.widget.RemoteViews
@@ -17,6 +18,7 @@ import com.bumptech.glide.request.transition.Transition
 import com.garvedex.abook.player.R
 import com.garvedex.abook.presentation.player.di.GlideApp
 
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 
@@ -83,12 +85,17 @@ class NotificationBuilder {
         builder.setSound(null)
         builder.setVibrate(longArrayOf(-1L))
         val imageUri = mediaSession?.controller?.metadata?.description?.iconUri
-        GlobalScope.launch {
+        GlobalScope.launch(Dispatchers.Main) {
 
-            // The notification is handed to the foreground action only once the large icon is loaded
+            // The notification is handed to the foreground action once the large icon is loaded, or without it
             GlideApp.with(context).asBitmap().load(imageUri).into(object : SimpleTarget<Bitmap>() {
                 override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
                     remoteViews.setImageViewBitmap(R.id.notification_icon_large, resource)
+                    builder.setCustomContentView(remoteViews)
+                    foregroundAction?.invoke(builder.build())
+                }
+
+                override fun onLoadFailed(errorDrawable: Drawable?) {
                     builder.setCustomContentView(remoteViews)
                     foregroundAction?.invoke(builder.build())
                 }

@@ -1,5 +1,6 @@
 package com.garvedex.abook.presentation.selections.common
 
+import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentStatePagerAdapter
@@ -23,6 +24,10 @@ class TabAdapter(
     override fun getCount(): Int = fragments.size
 
     override fun getPageTitle(position: Int): CharSequence? = titles[position]
+
+    // after a restore the pager hands back its saved pages, not the ones made here
+    override fun instantiateItem(container: ViewGroup, position: Int): Any =
+        super.instantiateItem(container, position).also { fragments[position] = it as Fragment }
 
     companion object {
         fun newInstance(fragment: Fragment, fragmentManager: FragmentManager): TabAdapter {

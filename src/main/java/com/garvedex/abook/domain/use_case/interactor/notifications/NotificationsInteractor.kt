@@ -74,6 +74,7 @@ class NotificationsInteractor(private val notificationGateway: INotificationGate
 	}
 
 	private fun sendNotRunAppSpecifiedPeriod() {
+		if (!notificationGateway.isNeedShow()) return
 		cancelWork(NOTIF_TAG_NOT_RUN_FIRST)
 		ScheduleNotificationBuilder()
 			.setInputData("arg_event_title" to

@@ -6,7 +6,7 @@ import androidx.room.PrimaryKey
 @Entity
 class GenreLocal {
     @PrimaryKey var id: Long = -1
-    var bookId: Long = 768
+    var bookId: Long = -1
     var name: String = ""
     var image: String = ""
 }

@@ -6,6 +6,7 @@ import com.garvedex.abook.source.storage.remote.common.error.NetworkError
 import com.garvedex.abook.source.storage.remote.common.result.BaseResult
 import com.garvedex.abook.source.storage.remote.common.result.ErrorResult
 import com.garvedex.abook.source.storage.remote.common.result.SuccessResult
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Deferred
 import retrofit2.Response
 
@@ -18,6 +19,8 @@ abstract class BaseRepository {
                 SuccessResult(response.body()!!)
             else
                 ErrorResult(NetworkError(response.code(), response.message()))
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             ErrorResult(ConnectionError())
         }

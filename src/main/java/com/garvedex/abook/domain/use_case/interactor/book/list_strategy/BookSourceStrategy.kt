@@ -5,8 +5,7 @@ import android.os.Parcelable
 
 import androidx.annotation.StringRes
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.liveData
-import androidx.lifecycle.map
+import androidx.lifecycle.MediatorLiveData
 import androidx.paging.PagedList
 
 import com.garvedex.abook.domain.entity.Book
@@ -24,14 +23,15 @@ abstract class BookSourceStrategy(
 
     internal var stub = false
 
-    fun getDataSource(gateway: IBookGateway) = liveData<PagedList<Book>?> {
-        emitSource(getData(gateway).map { list ->
-            when {
+    fun getDataSource(gateway: IBookGateway) = MediatorLiveData<PagedList<Book>?>().apply {
+        addSource(getData(gateway)) { list ->
+            value = when {
                 // an empty list is emitted only after a delay, unless a non-empty one arrived meanwhile
                 list.isEmpty() -> {
+                    stub = false
                     GlobalScope.launch {
                         delay(1500)
-                        if (!stub) emit(list)
+                        if (!stub) postValue(list)
                     }
                     null
                 }
@@ -40,7 +40,7 @@ abstract class BookSourceStrategy(
                     list
                 }
             }
-        })
+        }
     }
 
     abstract fun getEmptyMessage(resources: Resources): String

@@ -8,5 +8,5 @@ class AuthorLocal {
     var booksCount: Int = 0
     @PrimaryKey var id: Long = -1
     var name: String = ""
-    var bookId: Long = 768
+    var bookId: Long = -1
 }

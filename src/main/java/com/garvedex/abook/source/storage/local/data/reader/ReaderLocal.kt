@@ -12,5 +12,5 @@ class ReaderLocal{
 
     var name: String = ""
 
-    var bookId: Long = 768
+    var bookId: Long = -1
 }
