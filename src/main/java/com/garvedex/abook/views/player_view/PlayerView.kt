@@ -91,7 +91,7 @@ class PlayerView @JvmOverloads constructor(
 
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
-        pvAdapter = pvAdapter
+        pvAdapter = pvAdapter // observes the adapter again after a detach
     }
 
     override fun onDetachedFromWindow() {
