@@ -17,49 +17,49 @@ internal object GatewayModuleGetClosure : (Kodein.Builder) -> Unit {
         builder.Bind(null, null) from Singleton(
             builder.scope,
             builder.contextType,
-            TT(GatewayModuleGetSpecialInlinedSingletonClosure1x1()),
+            TT(NetworkManagerCreatedType()),
             null,
             true,
-            GatewayModuleGetClosure1x1
+            NetworkManagerProvider
         )
-        builder.Bind(TT(GatewayModuleGetSpecialInlinedBindClosure1x1()), null, null) with Provider(
+        builder.Bind(TT(IGenreGatewayBoundType()), null, null) with Provider(
             builder.contextType,
-            TT(GatewayModuleGetSpecialInlinedProviderClosure1x1()),
-            GatewayModuleGetClosure1x2
+            TT(GenreGatewayCreatedType()),
+            GenreGatewayProvider
         )
-        builder.Bind(TT(GatewayModuleGetSpecialInlinedBindClosure1x2()), null, null) with Provider(
+        builder.Bind(TT(IBookGatewayBoundType()), null, null) with Provider(
             builder.contextType,
-            TT(GatewayModuleGetSpecialInlinedProviderClosure1x2()),
-            GatewayModuleGetClosure1x3
+            TT(BookGatewayCreatedType()),
+            BookGatewayProvider
         )
-        builder.Bind(TT(GatewayModuleGetSpecialInlinedBindClosure1x3()), null, null) with Provider(
+        builder.Bind(TT(IBookmarkGatewayBoundType()), null, null) with Provider(
             builder.contextType,
-            TT(GatewayModuleGetSpecialInlinedProviderClosure1x3()),
-            GatewayModuleGetClosure1x4
+            TT(BookmarkGatewayCreatedType()),
+            BookmarkGatewayProvider
         )
-        builder.Bind(TT(GatewayModuleGetSpecialInlinedBindClosure1x4()), null, null) with Provider(
+        builder.Bind(TT(IAuthorGatewayBoundType()), null, null) with Provider(
             builder.contextType,
-            TT(GatewayModuleGetSpecialInlinedProviderClosure1x4()),
-            GatewayModuleGetClosure1x5
+            TT(AuthorGatewayCreatedType()),
+            AuthorGatewayProvider
         )
-        builder.Bind(TT(GatewayModuleGetSpecialInlinedBindClosure1x5()), null, null) with Provider(
+        builder.Bind(TT(IReaderGatewayBoundType()), null, null) with Provider(
             builder.contextType,
-            TT(GatewayModuleGetSpecialInlinedProviderClosure1x5()),
-            GatewayModuleGetClosure1x6
+            TT(ReaderGatewayCreatedType()),
+            ReaderGatewayProvider
         )
         // Preferences used by the notification gateway, bound under the "notification" tag
-        builder.Bind(TT(GatewayModuleGetSpecialInlinedBindClosure1x6()), "notification", null) with Provider(
+        builder.Bind(TT(SharedPreferencesBoundType()), "notification", null) with Provider(
             builder.contextType,
-            TT(GatewayModuleGetSpecialInlinedProviderClosure1x6())
+            TT(SharedPreferencesCreatedType())
         ) {
             ((this as DKodeinAware).dkodein.Instance(
-                TT(GatewayModuleGetSpecialInlinedInstanceClosure1x7x1()),
+                TT(ContextInstanceType()),
                 null) as Context)
                 .getSharedPreferences("com.garvedex.abook.app_pref", Context.MODE_PRIVATE)
         }
-        builder.Bind(TT(GatewayModuleGetSpecialInlinedBindClosure1x7()), null, null) with Provider(
+        builder.Bind(TT(INotificationGatewayBoundType()), null, null) with Provider(
             builder.contextType,
-            TT(GatewayModuleGetSpecialInlinedProviderClosure1x7())
+            TT(NotificationGatewayCreatedType())
         ) {
             val aware = this as DKodeinAware
             NotificationGateway(

@@ -1,7 +1,0 @@
-package com.garvedex.abook.domain.gateway.di
-
-import com.garvedex.abook.domain.use_case.gateway.IGenreGateway
-
-import org.kodein.di.TypeReference
-
-class GatewayModuleGetSpecialInlinedBindClosure1x1 : TypeReference<IGenreGateway>()

@@ -1,7 +1,0 @@
-package com.garvedex.abook.domain.gateway.di
-
-import com.garvedex.abook.domain.use_case.gateway.IAuthorGateway
-
-import org.kodein.di.TypeReference
-
-class GatewayModuleGetSpecialInlinedBindClosure1x4 : TypeReference<IAuthorGateway>()

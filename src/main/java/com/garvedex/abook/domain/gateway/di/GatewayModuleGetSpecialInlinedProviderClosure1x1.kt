@@ -1,7 +1,0 @@
-package com.garvedex.abook.domain.gateway.di
-
-import com.garvedex.abook.domain.gateway.gateway.GenreGateway
-
-import org.kodein.di.TypeReference
-
-class GatewayModuleGetSpecialInlinedProviderClosure1x1 : TypeReference<GenreGateway>()

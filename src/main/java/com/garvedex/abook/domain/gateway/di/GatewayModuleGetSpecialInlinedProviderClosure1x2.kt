@@ -1,7 +1,0 @@
-package com.garvedex.abook.domain.gateway.di
-
-import com.garvedex.abook.domain.gateway.gateway.BookGateway
-
-import org.kodein.di.TypeReference
-
-class GatewayModuleGetSpecialInlinedProviderClosure1x2 : TypeReference<BookGateway>()

@@ -1,7 +1,0 @@
-package com.garvedex.abook.domain.gateway.di
-
-import com.garvedex.abook.domain.use_case.common.NetworkManager
-
-import org.kodein.di.TypeReference
-
-class GatewayModuleGetSpecialInlinedSingletonClosure1x1 : TypeReference<NetworkManager>()

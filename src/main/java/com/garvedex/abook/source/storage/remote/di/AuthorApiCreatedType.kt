@@ -1,0 +1,6 @@
+package com.garvedex.abook.source.storage.remote.di
+
+import com.garvedex.abook.source.storage.remote.api.AuthorApi
+import org.kodein.di.TypeReference
+
+class AuthorApiCreatedType : TypeReference<AuthorApi>()

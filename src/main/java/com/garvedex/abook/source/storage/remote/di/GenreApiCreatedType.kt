@@ -1,0 +1,6 @@
+package com.garvedex.abook.source.storage.remote.di
+
+import com.garvedex.abook.source.storage.remote.api.GenreApi
+import org.kodein.di.TypeReference
+
+class GenreApiCreatedType : TypeReference<GenreApi>()

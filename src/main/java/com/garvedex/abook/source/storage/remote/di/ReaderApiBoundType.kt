@@ -1,0 +1,6 @@
+package com.garvedex.abook.source.storage.remote.di
+
+import com.garvedex.abook.source.storage.remote.api.ReaderApi
+import org.kodein.di.TypeReference
+
+class ReaderApiBoundType : TypeReference<ReaderApi>()

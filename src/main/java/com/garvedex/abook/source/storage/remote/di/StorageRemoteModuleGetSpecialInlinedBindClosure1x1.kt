@@ -1,6 +1,0 @@
-package com.garvedex.abook.source.storage.remote.di
-
-import com.garvedex.abook.source.storage.remote.api.AuthorApi
-import org.kodein.di.TypeReference
-
-class StorageRemoteModuleGetSpecialInlinedBindClosure1x1 : TypeReference<AuthorApi>()

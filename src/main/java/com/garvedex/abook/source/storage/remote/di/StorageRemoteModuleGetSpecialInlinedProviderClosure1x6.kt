@@ -1,6 +1,0 @@
-package com.garvedex.abook.source.storage.remote.di
-
-import com.garvedex.abook.source.storage.remote.repository.genre.GenreRepository
-import org.kodein.di.TypeReference
-
-class StorageRemoteModuleGetSpecialInlinedProviderClosure1x6 : TypeReference<GenreRepository>()

@@ -1,6 +1,0 @@
-package com.garvedex.abook.source.storage.remote.di
-
-import com.garvedex.abook.source.storage.remote.repository.reader.ReaderRepository
-import org.kodein.di.TypeReference
-
-class StorageRemoteModuleGetSpecialInlinedProviderClosure1x8 : TypeReference<ReaderRepository>()
