@@ -7,8 +7,6 @@ import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
 import com.garvedex.abook.domain.use_case.interactor.book.list_strategy.BookSourceStrategy
 import com.garvedex.abook.presentation.SearchListener
-import com.garvedex.abook.presentation.books.common.BookClickListener
-import com.garvedex.abook.presentation.books.common.UploadDataListener
 import com.garvedex.abook.presentation.booksList.common.BooksListAdapter
 import com.garvedex.abook.presentation.common.SelectableFragment
 import com.garvedex.abook.presentation.main.R
@@ -26,7 +24,7 @@ class BooksListFragment : SelectableFragment<FragmentBooksListBinding>() {
     override val viewModel by instance<BooksListContract.ViewModel>()
 
     override val adapter: BooksListAdapter by lazy {
-        BooksListAdapter(viewModel as BookClickListener, source?.let { !it.readOnly } == true)
+        BooksListAdapter(viewModel, source?.let { !it.readOnly } == true)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -44,7 +42,7 @@ class BooksListFragment : SelectableFragment<FragmentBooksListBinding>() {
         if (!searchListener.isShowed()) toolbarListener.showHideLeftButton(false)
 
         binding.viewModel = this.viewModel
-        binding.uploadDataListener = viewModel as UploadDataListener
+        binding.uploadDataListener = viewModel
         binding.rvBooks.adapter = this.adapter
         if (source?.readOnly != true) {
             initTracker(view!!.findViewById<RecyclerView>(R.id.rvBooks)!!)
@@ -88,7 +86,7 @@ class BooksListFragment : SelectableFragment<FragmentBooksListBinding>() {
         fun newInstance(categoryName: String, strategy: BookSourceStrategy, needBack: Boolean = true) = BooksListFragment().apply {
             arguments = Bundle().apply {
                 putString(ARG_BOOKS_CATEGORY_NAME, categoryName)
-                putParcelable(ARG_SOURCE, strategy as Parcelable)
+                putParcelable(ARG_SOURCE, strategy)
                 putBoolean(ARG_BACK_BUTTON, needBack)
             }
         }

@@ -10,7 +10,6 @@ import com.garvedex.abook.presentation.IViewPageOnSelectSubscriber
 import com.garvedex.abook.presentation.SearchListener
 import com.garvedex.abook.presentation.ToolbarListener
 import com.garvedex.abook.presentation.main.databinding.FragmentReadersBinding
-import com.garvedex.abook.presentation.readers.common.ReaderClickListener
 import com.garvedex.abook.presentation.readers.common.ReadersAdapter
 import org.kodein.di.generic.instance
 
@@ -43,7 +42,7 @@ class ReadersFragment : BaseFragment<FragmentReadersBinding>(), IViewPageOnSelec
 
     override val kodeinModule = ReadersModule.get(this)
     private var source: ReaderSourceStrategy? = null
-    private val adapter by lazy { ReadersAdapter(viewModel as ReaderClickListener) }
+    private val adapter by lazy { ReadersAdapter(viewModel) }
     private var query: String = ""
     var subscribeToSearch = false
 

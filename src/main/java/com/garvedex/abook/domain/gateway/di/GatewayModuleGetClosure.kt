@@ -4,7 +4,6 @@ import android.content.Context
 import android.content.SharedPreferences
 import com.garvedex.abook.domain.gateway.gateway.NotificationGateway
 import com.garvedex.abook.domain.use_case.common.NetworkManager
-import org.kodein.di.DKodeinAware
 import org.kodein.di.Kodein
 import org.kodein.di.TT
 import org.kodein.di.TypeReference
@@ -52,21 +51,20 @@ internal object GatewayModuleGetClosure : (Kodein.Builder) -> Unit {
             builder.contextType,
             TT(SharedPreferencesCreatedType())
         ) {
-            ((this as DKodeinAware).dkodein.Instance(
+            dkodein.Instance(
                 TT(ContextInstanceType()),
-                null) as Context)
+                null)
                 .getSharedPreferences("com.garvedex.abook.app_pref", Context.MODE_PRIVATE)
         }
         builder.Bind(TT(INotificationGatewayBoundType()), null, null) with Provider(
             builder.contextType,
             TT(NotificationGatewayCreatedType())
         ) {
-            val aware = this as DKodeinAware
             NotificationGateway(
-                aware.dkodein.Instance(
+                dkodein.Instance(
                     TT(object : TypeReference<NetworkManager>() {}),
                     null),
-                aware.dkodein.Instance(
+                dkodein.Instance(
                     TT(object : TypeReference<SharedPreferences>() {}),
                     "notification")
             )

@@ -4,7 +4,6 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 
 import androidx.databinding.DataBindingUtil
-import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
 
 import com.garvedex.abook.domain.entity.Reader
@@ -31,12 +30,12 @@ class ReaderHolder(
             parent: ViewGroup,
             listener: ReaderClickListener
         ): ReaderHolder {
-            val binding = DataBindingUtil.inflate<ViewDataBinding>(
+            val binding = DataBindingUtil.inflate<ListItemReaderBinding>(
                 LayoutInflater.from(parent.context),
                 R.layout.list_item_reader,
                 parent,
                 false
-            ) as ListItemReaderBinding
+            )
 
             return ReaderHolder(binding, listener)
         }
