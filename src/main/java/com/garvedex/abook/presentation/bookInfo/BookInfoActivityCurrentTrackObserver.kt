@@ -5,7 +5,7 @@ import androidx.lifecycle.Observer
 import com.garvedex.abook.domain.entity.Track
 
 // Posts the track at the observed index, falling back to the first track or an empty one
-internal class BookInfoActivitySyncUIInvokeSuspendInlinedApplyLambda1x1x1(
+internal class BookInfoActivityCurrentTrackObserver(
     private val liveData: MediatorLiveData<Track>,
     private val activity: BookInfoActivity
 ) : Observer<Int> {

@@ -18,7 +18,7 @@ class BookInfoActivitySyncUIClosure(
             activity.viewModel.currentTrack.apply {
                 addSource(
                     activity.mediaController.currentIndex,
-                    BookInfoActivitySyncUIInvokeSuspendInlinedApplyLambda1x1x1(this, activity)
+                    BookInfoActivityCurrentTrackObserver(this, activity)
                 )
             }
             activity.mediaController.observeSessionEvent(MediaSessionCustomActions.ERROR.toString(), activity) {

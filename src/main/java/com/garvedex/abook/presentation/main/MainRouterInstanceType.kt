@@ -2,4 +2,4 @@ package com.garvedex.abook.presentation.main
 
 import org.kodein.di.TypeReference
 
-class MainActivitySpecialInlinedInstanceClosure2 : TypeReference<MainRouter>()
+class MainRouterInstanceType : TypeReference<MainRouter>()

@@ -3,4 +3,4 @@ package com.garvedex.abook.presentation.main
 import com.garvedex.abook.domain.use_case.common.NetworkManager
 import org.kodein.di.TypeReference
 
-class MainActivitySpecialInlinedInstanceClosure : TypeReference<NetworkManager>()
+class NetworkManagerInstanceType : TypeReference<NetworkManager>()

@@ -3,4 +3,4 @@ package com.garvedex.abook.presentation.main
 import android.content.SharedPreferences
 import org.kodein.di.TypeReference
 
-class MainActivitySpecialInlinedInstanceClosure3 : TypeReference<SharedPreferences>()
+class SharedPreferencesInstanceType : TypeReference<SharedPreferences>()

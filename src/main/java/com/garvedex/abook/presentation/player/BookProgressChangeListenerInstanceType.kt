@@ -2,4 +2,4 @@ package com.garvedex.abook.presentation.player
 
 import org.kodein.di.TypeReference
 
-class PlayerServiceSpecialInlinedInstanceClosure : TypeReference<IBookProgressChangeListener>()
+class BookProgressChangeListenerInstanceType : TypeReference<IBookProgressChangeListener>()

@@ -56,7 +56,7 @@ class BookGateway(
         //getting new one
         try {
             val remoteBook = executeRemote(BookGatewayGetBookInfoAsyncRemoteClosure(this, id))
-                ?.mapDataIfSuccess(BookGatewayGetBookInfoAsyncRemoteClosure2)
+                ?.mapDataIfSuccess(BookGatewayGetBookInfoAsyncResultClosure)
                 ?: throw NullPointerException()
 
             //if result successful update database
@@ -102,7 +102,7 @@ class BookGateway(
         try {
             val data = executeRemote {
                 remote.getPopular(pageSize, offset)
-            }?.mapDataIfSuccess(BookGatewayGetNewBooksResultClosure2) ?: emptyList()
+            }?.mapDataIfSuccess(BookGatewayGetNewBooksResultClosure) ?: emptyList()
             val mapped = data.toLocalFull()
             local.savePopularBooksFull(mapped)
         } catch (e: Exception) {
@@ -147,7 +147,7 @@ class BookGateway(
         try {
             val data = executeRemote {
                 remote.getListByGenre(id, pageSize, offset)
-            }?.mapDataIfSuccess(BookGatewayGetNewBooksByGenreResultClosure2) ?: emptyList()
+            }?.mapDataIfSuccess(BookGatewayGetNewBooksByGenreResultClosure) ?: emptyList()
             local.savePopularBooksFull(data.toLocalFull())
         } catch (e: Exception) {
             e.printStackTrace()
@@ -158,7 +158,7 @@ class BookGateway(
         try {
             val data = executeRemote {
                 remote.getListByAuthor(id, pageSize, offset)
-            }?.mapDataIfSuccess(BookGatewayGetNewBooksByAuthorResultClosure2) ?: emptyList()
+            }?.mapDataIfSuccess(BookGatewayGetNewBooksByAuthorResultClosure) ?: emptyList()
             local.savePopularBooksFull(data.toLocalFull())
         } catch (e: Exception) {
             e.printStackTrace()
@@ -169,7 +169,7 @@ class BookGateway(
         try {
             val data = executeRemote {
                 remote.getListByReader(id, pageSize, offset)
-            }?.mapDataIfSuccess(BookGatewayGetNewBooksByReaderResultClosure2) ?: emptyList()
+            }?.mapDataIfSuccess(BookGatewayGetNewBooksByReaderResultClosure) ?: emptyList()
             local.savePopularBooksFull(data.toLocalFull())
         } catch (e: Exception) {
             e.printStackTrace()
@@ -190,7 +190,7 @@ class BookGateway(
         try {
             val data = executeRemote {
                 remote.search(name, pageSize, offset)
-            }?.mapDataIfSuccess(BookGatewayGetNewBooksLikeNameResultClosure2) ?: emptyList()
+            }?.mapDataIfSuccess(BookGatewayGetNewBooksLikeNameResultClosure) ?: emptyList()
             local.savePopularBooksFull(data.toLocalFull())
         } catch (e: Exception) {
             e.printStackTrace()

@@ -4,6 +4,6 @@ import com.garvedex.abook.domain.entity.Book
 import com.garvedex.abook.domain.gateway.common.mapper.remote.toBook
 import com.garvedex.abook.source.storage.remote.data.response.BookResponse
 
-internal object BookGatewayGetBookInfoAsyncRemoteClosure2 : (BookResponse) -> Book {
+internal object BookGatewayGetBookInfoAsyncResultClosure : (BookResponse) -> Book {
     override operator fun invoke(it: BookResponse) = it.toBook()
 }

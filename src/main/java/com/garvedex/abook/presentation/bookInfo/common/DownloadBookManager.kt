@@ -62,7 +62,7 @@ class DownloadBookManager(
             return
         }
         downloading = true
-        GlobalScope.launch(block = DownloadBookManagerDownloadBookClosure4(this, book))
+        GlobalScope.launch(block = DownloadBookManagerDownloadBookClosure(this, book))
         GlobalScope.launch {
             missing.forEach {
                 channel.send(Download(PRDownloader.download(it.url, bookFolder.absolutePath, "${it.name}.mp3").build()))

@@ -4,7 +4,7 @@ import com.garvedex.abook.domain.entity.Book
 
 import kotlinx.coroutines.CoroutineScope
 
-internal class DownloadBookManagerDownloadBookClosure4(
+internal class DownloadBookManagerDownloadBookClosure(
     val manager: DownloadBookManager,
     private val book: Book
 ) : suspend (CoroutineScope) -> Unit {
@@ -13,7 +13,7 @@ internal class DownloadBookManagerDownloadBookClosure4(
         for (i in manager.countUploadedTracks until book.tracks.size) {
             manager.currentIndex = i
             val download = manager.channel.receive()
-            download.request.start(DownloadBookManagerDownloadBookClosure4x1(this, download))
+            download.request.start(DownloadBookManagerTrackDownloadListener(this, download))
             manager.results.receive()
         }
     }

@@ -2,8 +2,8 @@ package com.garvedex.abook.presentation.bookInfo.common
 
 import com.downloader.OnDownloadListener
 
-internal class DownloadBookManagerDownloadBookClosure4x1(
-    private val closure: DownloadBookManagerDownloadBookClosure4,
+internal class DownloadBookManagerTrackDownloadListener(
+    private val closure: DownloadBookManagerDownloadBookClosure,
     private val download: DownloadBookManager.Download
 ) : OnDownloadListener {
     override fun onDownloadComplete() {
