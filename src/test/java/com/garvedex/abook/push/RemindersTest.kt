@@ -38,7 +38,7 @@ import org.robolectric.android.controller.ServiceController
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 
-// Jobs 12, 13 (cancel part) and 14: reminders and the sleep timer through WorkManager
+// Reminders and the sleep timer through WorkManager
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35])
 class RemindersTest {

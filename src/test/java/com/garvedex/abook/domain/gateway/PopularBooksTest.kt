@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-// Job 1's data part: the App's own Kodein graph, the book server stand-in, Room and the paging boundary
+// The popular books' data: the App's own Kodein graph, the book server stand-in, Room and the paging boundary
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35])
 class PopularBooksTest {

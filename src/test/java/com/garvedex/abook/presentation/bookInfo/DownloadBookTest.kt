@@ -28,7 +28,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 import java.io.File
 
-// Jobs 11 and 15: download from the book screen behind the subscription; the subscription screen
+// Download from the book screen behind the subscription; the subscription screen
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35])
 class DownloadBookTest {

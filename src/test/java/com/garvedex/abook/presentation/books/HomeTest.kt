@@ -41,7 +41,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 
-// Issue 5 (jobs 2, 3): the home screen and the category lists, from MainActivity against the book server stand-in
+// The home screen and the category lists, from MainActivity against the book server stand-in
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35])
 class HomeTest {

@@ -34,7 +34,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 
-// Issue 4: the launcher, its bottom navigation, toolbar search and launch counting, from the manifest's App
+// The launcher, its bottom navigation, toolbar search and launch counting, from the manifest's App
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35])
 class MainActivityTest {

@@ -49,7 +49,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
 
-// Jobs 7, 8 and 9 (saving a bookmark): the book screen, PlayerService through the media session, the bookmark dialog
+// Playing and saving a bookmark: the book screen, PlayerService through the media session, the bookmark dialog
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35])
 class PlayerTest {

@@ -47,7 +47,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 
-// Issue 6 (jobs 5, 6, 9 list part, 10, 13): genres, collections, favourites, bookmarks and settings from MainActivity
+// Genres, collections, favourites, bookmarks and settings from MainActivity
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35])
 class ScreensTest {
