@@ -6,6 +6,7 @@ import android.support.v4.media.MediaMetadataCompat
 import android.support.v4.media.session.MediaSessionCompat
 
 import com.google.android.exoplayer2.PlaybackParameters
+import com.garvedex.abook.presentation.player.PlayerService
 import com.garvedex.abook.presentation.player.rewind
 import com.garvedex.abook.presentation.player.common.actions.PlayerCustomActions
 
@@ -17,7 +18,7 @@ class MediaSessionCallback(private val playerControl: PlayerControl) : MediaSess
     private val updateProgressAction = object : Runnable {
         override fun run() {
             playerControl.sendUpdateTrackState()
-            timerHandler.postDelayed(this, 1000)
+            timerHandler.postDelayed(this, PlayerService.PROGRESS_UPDATE_INTERVAL)
         }
     }
 
@@ -71,11 +72,11 @@ class MediaSessionCallback(private val playerControl: PlayerControl) : MediaSess
         super.onCustomAction(action, extras)
         when (PlayerCustomActions.valueOf(action ?: "")) {
             PlayerCustomActions.BACK_30_SECONDS -> playerControl.apply {
-                exoPlayer.rewind(-30000)
+                exoPlayer.rewind(-PlayerService.REWIND_STEP)
                 sendUpdateTrackState()
             }
             PlayerCustomActions.FORWARD_30_SECONDS -> playerControl.apply {
-                exoPlayer.rewind(30000)
+                exoPlayer.rewind(PlayerService.REWIND_STEP)
                 sendUpdateTrackState()
             }
             PlayerCustomActions.SET_CUR_TRACK -> {
