@@ -25,9 +25,8 @@ object BooksListModule {
             }
 
             bind<BooksListContract.ViewModel>() with provider {
-                val vw = ViewModelProviders.of(fragment, instance<ViewModelProvider.Factory>())
+                ViewModelProviders.of(fragment, instance<ViewModelProvider.Factory>())
                     .get(BooksListViewModel::class.java)
-                vw
             }
         }
     }

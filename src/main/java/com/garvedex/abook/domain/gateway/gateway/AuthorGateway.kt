@@ -25,8 +25,8 @@ class AuthorGateway(
     }
 
     override fun searchByName(str: String): LiveData<PagedList<Author>> {
-        val f = local.searchByName(str).map(AuthorGatewaySearchByNameClosure)
-        return f.toLiveData(
+        val dataSource = local.searchByName(str).map(AuthorGatewaySearchByNameClosure)
+        return dataSource.toLiveData(
                 networkManager,
                 PAGE_SIZE,
                 { getCountLikeName(str) },
@@ -35,8 +35,8 @@ class AuthorGateway(
     }
 
     override fun getAuthors(): LiveData<PagedList<Author>> {
-        val f = local.getAuthors().map { it.toAuthor() }
-        return f.toLiveData(
+        val dataSource = local.getAuthors().map { it.toAuthor() }
+        return dataSource.toLiveData(
                 networkManager,
                 PAGE_SIZE,
                 { getAllCount() },
