@@ -4,7 +4,7 @@ import org.kodein.di.Kodein
 import org.kodein.di.generic.bind
 import org.kodein.di.generic.singleton
 
-internal class MainActivityDiModuleClosure(private val activity: MainActivity) : Function1<Kodein.Builder, Unit> {
+internal class MainActivityDiModuleClosure(private val activity: MainActivity) : (Kodein.Builder) -> Unit {
 
     override fun invoke(kb: Kodein.Builder) {
         with(kb) {

@@ -1,5 +1,3 @@
-@file:JvmName("BookKt")
-
 package com.garvedex.abook.domain.gateway.common.mapper.local
 
 import androidx.lifecycle.LiveData

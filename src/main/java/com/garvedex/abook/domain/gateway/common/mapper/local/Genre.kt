@@ -1,5 +1,3 @@
-@file:JvmName("GenreKt")
-
 package com.garvedex.abook.domain.gateway.common.mapper.local
 
 import androidx.lifecycle.LiveData
