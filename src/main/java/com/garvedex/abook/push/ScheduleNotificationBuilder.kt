@@ -22,9 +22,9 @@ class ScheduleNotificationBuilder {
 
     fun setInputData(vararg pairs: Pair<String, Any?>) = apply { inputData = workDataOf(*pairs) }
 
-    fun setTag_2(tag: String) = apply { this.tag = tag }
+    fun setTag(tag: String) = apply { this.tag = tag }
 
-    fun setDelay_2(delay: Delay) = apply { this.delay = delay }
+    fun setDelay(delay: Delay) = apply { this.delay = delay }
 
     fun run() {
         val builder = OneTimeWorkRequest.Builder(NotificationsConfig.defaultWorker.java)

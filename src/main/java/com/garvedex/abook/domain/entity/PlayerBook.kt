@@ -9,8 +9,8 @@ class PlayerBook {
         if (bookmark != null) {
             if (book != null) {
                 try {
-                    val track = bookmark!!.trackUrl
-                    val index = book!!.tracks.indexOfFirst { it.url == track }
+                    val trackUrl = bookmark!!.trackUrl
+                    val index = book!!.tracks.indexOfFirst { it.url == trackUrl }
                     result = Pair(if (index == -1) 0 else index, bookmark!!.time)
                 } catch (ex: Exception) {
                     ex.printStackTrace()

@@ -16,10 +16,10 @@ import com.garvedex.abook.source.storage.remote.common.error.mapDataIfSuccess
 import com.garvedex.abook.source.storage.remote.repository.author.IAuthorRepository as IRemoteAuthorRepository
 
 class AuthorGateway(
-        errors: NetworkManager,
+        networkManager: NetworkManager,
         private val local: IAuthorRepository,
         private val remote: IRemoteAuthorRepository
-) : BaseGateway(errors), IAuthorGateway {
+) : BaseGateway(networkManager), IAuthorGateway {
     companion object {
         private const val PAGE_SIZE = 30
     }

@@ -19,10 +19,10 @@ import com.garvedex.abook.source.storage.remote.repository.book.IBookRepository
 import com.garvedex.abook.source.storage.local.repository.book.IBookRepository as LocalBookRepository
 
 class BookGateway(
-    errors: NetworkManager,
+    networkManager: NetworkManager,
     internal val remote: IBookRepository,
     internal val local: LocalBookRepository
-) : BaseGateway(errors), IBookGateway {
+) : BaseGateway(networkManager), IBookGateway {
 
     override suspend fun removeBooksFromCategory(booksIds: List<Long>, category: Category) {
         val categoryId = when (category) {
@@ -52,7 +52,7 @@ class BookGateway(
         liveData(block = BookGatewayGetBookInfoClosure(this, id))
 
     override suspend fun getBookInfoAsync(id: Long): Book {
-        val local = local.getBookInfo(id).toBook()
+        val localBook = local.getBookInfo(id).toBook()
         //getting new one
         try {
             val remoteBook = executeRemote(BookGatewayGetBookInfoAsyncRemoteClosure(this, id))
@@ -61,7 +61,7 @@ class BookGateway(
 
             //if result successful update database
             try {
-                this.local.savePopularBooks(listOf(remoteBook.toBookLocal()))
+                local.savePopularBooks(listOf(remoteBook.toBookLocal()))
             } catch (e: Exception) {
                 e.printStackTrace()
             }
@@ -69,7 +69,7 @@ class BookGateway(
         } catch (e: Exception) {
             e.printStackTrace()
         }
-        return local
+        return localBook
     }
 
     override fun getFavorites(): LiveData<PagedList<Book>> =

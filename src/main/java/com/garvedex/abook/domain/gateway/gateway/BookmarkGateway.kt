@@ -14,9 +14,9 @@ import com.garvedex.abook.domain.use_case.gateway.IBookmarkGateway
 import com.garvedex.abook.source.storage.local.repository.bookmark.IBookmarkRepository
 
 class BookmarkGateway(
-    errors: NetworkManager,
+    networkManager: NetworkManager,
     private val local: IBookmarkRepository
-) : BaseGateway(errors), IBookmarkGateway {
+) : BaseGateway(networkManager), IBookmarkGateway {
 
     override suspend fun getBookmarkSync(id: Long): Bookmark {
         return local.getBookmarkSync(id).toBookmark()

@@ -15,10 +15,10 @@ import com.garvedex.abook.source.storage.remote.repository.genre.IGenreRepositor
 import com.garvedex.abook.source.storage.local.repository.genre.IGenreRepository as ILocalGenreRepository
 
 class GenreGateway(
-    errors: NetworkManager,
+    networkManager: NetworkManager,
     internal val remote: IGenreRepository,
     internal val local: ILocalGenreRepository
-) : BaseGateway(errors), IGenreGateway {
+) : BaseGateway(networkManager), IGenreGateway {
 
     // Emits the cached genres, then refreshes the cache from the remote source
     override fun getGenreList(): LiveData<List<Genre>> = liveData<List<Genre>> {

@@ -14,7 +14,7 @@ import androidx.lifecycle.LiveData
 import androidx.paging.PagedList
 import com.garvedex.abook.source.storage.remote.repository.reader.IReaderRepository as IRemoteReaderRepository
 
-class ReaderGateway(errors: NetworkManager, private val local: IReaderRepository, private val remote: IRemoteReaderRepository) : BaseGateway(errors), IReaderGateway {
+class ReaderGateway(networkManager: NetworkManager, private val local: IReaderRepository, private val remote: IRemoteReaderRepository) : BaseGateway(networkManager), IReaderGateway {
     override fun searchByName(str: String): LiveData<PagedList<Reader>> {
         val dataSource = local.searchByName(str).map { it.toReader() }
         return dataSource.toLiveData(networkManager, PAGE_SIZE, { getCountLikeName(str) }, {offset -> getNewReadersLikeName(str, offset, PAGE_SIZE) })

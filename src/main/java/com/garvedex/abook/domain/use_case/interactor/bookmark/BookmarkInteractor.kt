@@ -6,15 +6,15 @@ import com.garvedex.abook.domain.use_case.gateway.IBookmarkGateway
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 
-class BookmarkInteractor(private val bookGateway: IBookmarkGateway) : BookmarkUseCase {
-	override fun getBookmark(id: Long) = bookGateway.getBookmark(id)
-	override fun getBookmarks() = bookGateway.getBookmarks()
+class BookmarkInteractor(private val bookmarkGateway: IBookmarkGateway) : BookmarkUseCase {
+	override fun getBookmark(id: Long) = bookmarkGateway.getBookmark(id)
+	override fun getBookmarks() = bookmarkGateway.getBookmarks()
 
 	override fun addBookmark(bookmark: Bookmark) {
-		GlobalScope.launch { bookGateway.addBookmark(bookmark) }
+		GlobalScope.launch { bookmarkGateway.addBookmark(bookmark) }
 	}
 
 	override fun removeBookmarks(bookmarksIds: List<Long>) {
-		GlobalScope.launch { bookGateway.removeBookmarks(bookmarksIds) }
+		GlobalScope.launch { bookmarkGateway.removeBookmarks(bookmarksIds) }
 	}
 }

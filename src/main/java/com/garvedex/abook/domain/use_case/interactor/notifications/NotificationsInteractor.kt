@@ -50,8 +50,8 @@ class NotificationsInteractor(private val notificationGateway: INotificationGate
 						resources.getString(R.string.user_long_time_not_listening_book,
 							bookTitle), "book_id" to bookId
 			)
-			.setTag_2(bookId.toString())
-			.setDelay_2(Delay(2, TimeUnit.DAYS))
+			.setTag(bookId.toString())
+			.setDelay(Delay(2, TimeUnit.DAYS))
 			.run()
 	}
 
@@ -68,8 +68,8 @@ class NotificationsInteractor(private val notificationGateway: INotificationGate
 				"arg_event_message" to
 						resources.getString(R.string.user_not_run_app_after_first_start)
 			)
-			.setTag_2(NOTIF_TAG_NOT_RUN_FIRST)
-			.setDelay_2(Delay(2, TimeUnit.DAYS))
+			.setTag(NOTIF_TAG_NOT_RUN_FIRST)
+			.setDelay(Delay(2, TimeUnit.DAYS))
 			.run()
 	}
 
@@ -82,8 +82,8 @@ class NotificationsInteractor(private val notificationGateway: INotificationGate
 				"arg_event_message" to
 						resources.getString(R.string.user_not_run_app_specified_period)
 			)
-			.setTag_2(NOTIF_TAG_NOT_RUN_PERIOD)
-			.setDelay_2(Delay(5, TimeUnit.DAYS))
+			.setTag(NOTIF_TAG_NOT_RUN_PERIOD)
+			.setDelay(Delay(5, TimeUnit.DAYS))
 			.run()
 	}
 }

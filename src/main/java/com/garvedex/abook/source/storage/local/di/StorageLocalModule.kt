@@ -22,11 +22,10 @@ import org.kodein.di.generic.singleton
 object StorageLocalModule {
     fun get() = Kodein.Module("StorageLocalModule") {
         bind<LocalDatabase>() with singleton {
-            val database = Room
+            Room
                 .databaseBuilder(instance(), LocalDatabase::class.java, "ABookDatabase")
                 .addMigrations(migration7)
                 .build()
-            database
         }
         bind<IGenreRepository>() with provider {
             GenreRepository(instance())

@@ -20,7 +20,7 @@ interface BookApi {
     fun getListByAuthorAsync(@Query("author_id") authorId: Long, @Query("limit") limit: Int, @Query("offset") offset: Int): Deferred<Response<BooksResponse>>
 
     @GET(PATH_LIST_BY_SERIE)
-    fun getListBySerieAsync(@Query("serie_id") readerId: Int, @Query("limit") limit: Int, @Query("offset") offset: Int): Deferred<Response<BooksResponse>>
+    fun getListBySerieAsync(@Query("serie_id") serieId: Int, @Query("limit") limit: Int, @Query("offset") offset: Int): Deferred<Response<BooksResponse>>
 
     @GET(PATH_LIST_BY_GENRE)
     fun getListByGenreAsync(@Query("genre_id") genreId: Long, @Query("limit") limit: Int, @Query("offset") offset: Int): Deferred<Response<BooksResponse>>

@@ -21,22 +21,22 @@ abstract class BookSourceStrategy(
 ) : Parcelable {
     protected abstract fun getData(gateway: IBookGateway): LiveData<PagedList<Book>>
 
-    internal var stub = false
+    internal var hasItems = false
 
     fun getDataSource(gateway: IBookGateway) = MediatorLiveData<PagedList<Book>?>().apply {
         addSource(getData(gateway)) { list ->
             value = when {
                 // an empty list is emitted only after a delay, unless a non-empty one arrived meanwhile
                 list.isEmpty() -> {
-                    stub = false
+                    hasItems = false
                     GlobalScope.launch {
                         delay(1500)
-                        if (!stub) postValue(list)
+                        if (!hasItems) postValue(list)
                     }
                     null
                 }
                 else -> {
-                    stub = true
+                    hasItems = true
                     list
                 }
             }

@@ -38,16 +38,16 @@ class BookRepository(private val database: LocalDatabase) : IBookRepository {
         database.bookDao().insertToGenre(link)
     }
 
-    override suspend fun addBook(toBookLocal: BookDTO) =
-        database.bookDao().insertAll(listOf(toBookLocal))
+    override suspend fun addBook(book: BookDTO) =
+        database.bookDao().insertAll(listOf(book))
 
     override suspend fun addToCategory(bookId: Long, categoryId: Long) {
-        val link = with(database.bookDao().getByCategoryAndBookId(bookId, categoryId)) {
+        val notInCategory = with(database.bookDao().getByCategoryAndBookId(bookId, categoryId)) {
             this == null
         }
 
         // Only insert the link if the book is not in the category yet
-        if (link) {
+        if (notInCategory) {
             val link = BookWithCategory().apply {
                 this.bookId = bookId
                 this.categoryId = categoryId

@@ -30,7 +30,7 @@ interface IBookRepository {
     suspend fun getBookInfo(id: Long): BookDTO
 
     suspend fun setBookFavoritesState(bookId: Long, favorite: Boolean)
-    suspend fun addBook(toBookLocal: BookDTO)
+    suspend fun addBook(book: BookDTO)
 
     suspend fun addToGenre(bookId: Long, genreId: Long)
     suspend fun addToCategory(bookId: Long, categoryId: Long)

@@ -14,8 +14,8 @@ class BookmarkRepository(private val database: LocalDatabase) : IBookmarkReposit
 
     override fun getBookmarks(): DataSource.Factory<Int, BookmarkDTO> = database.bookmarkDao().getList()
 
-    override suspend fun addBookmark(toBookmarkLocal: BookmarkLocal) {
-        database.bookmarkDao().insert(toBookmarkLocal)
+    override suspend fun addBookmark(bookmark: BookmarkLocal) {
+        database.bookmarkDao().insert(bookmark)
     }
 
     override suspend fun removeBookmarks(bookmarksIds: List<Long>) {

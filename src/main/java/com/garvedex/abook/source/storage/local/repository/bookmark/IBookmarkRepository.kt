@@ -9,7 +9,7 @@ interface IBookmarkRepository {
     suspend fun getBookmarkSync(id: Long): BookmarkDTO
     fun getBookmark(id: Long): LiveData<BookmarkDTO>
     fun getBookmarks(): DataSource.Factory<Int, BookmarkDTO>
-    suspend fun addBookmark(toBookmarkLocal: BookmarkLocal)
+    suspend fun addBookmark(bookmark: BookmarkLocal)
 
     suspend fun removeBookmarks(bookmarksIds: List<Long>)
 }
