@@ -20,11 +20,9 @@ object AuthorsModule {
         }
 
         bind<AuthorsContract.ViewModel>() with provider {
-            val model =
-                ViewModelProviders.of(fragment, instance<ViewModelProvider.Factory>()).get(
-                    AuthorsViewModel::class.java
-                )
-            model
+            ViewModelProviders.of(fragment, instance<ViewModelProvider.Factory>()).get(
+                AuthorsViewModel::class.java
+            )
         }
     }
 }

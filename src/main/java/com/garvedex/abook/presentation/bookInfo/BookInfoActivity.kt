@@ -62,7 +62,7 @@ class BookInfoActivity : AudioActivity() {
 
     internal lateinit var binding: ActivityBookInfoBinding
 
-    internal val chanel = Channel<Book>()
+    internal val bookChannel = Channel<Book>()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         binding =
@@ -136,7 +136,7 @@ class BookInfoActivity : AudioActivity() {
     private fun onBookUpdated(playerBook: PlayerBook) {
         if (playerBook.book != null) {
             GlobalScope.launch {
-                chanel.send(playerBook.book!!)
+                bookChannel.send(playerBook.book!!)
             }
         }
         if (playerBook.bookmark != null && playerBook.book != null) {

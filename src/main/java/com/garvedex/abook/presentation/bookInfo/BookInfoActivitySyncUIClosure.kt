@@ -11,7 +11,7 @@ class BookInfoActivitySyncUIClosure(
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         // Waits for a signal on the activity's channel before wiring the media controller into the UI
-        activity.chanel.receive()
+        activity.bookChannel.receive()
         CoroutineScope(Dispatchers.Main).launch {
             activity.binding.mediaController = activity.mediaController
             activity.adapter.mediaController = activity.mediaController

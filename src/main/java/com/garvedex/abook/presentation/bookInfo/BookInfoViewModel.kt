@@ -42,7 +42,7 @@ class BookInfoViewModel(
 
     override val currentBook = book.map { it.book ?: Book() }
 
-    override val currentTrack: MediatorLiveData<Track> = object : MediatorLiveData<Track>() {}
+    override val currentTrack: MediatorLiveData<Track> = MediatorLiveData<Track>()
 
     override val time = MutableLiveData<Long>()
 

@@ -8,7 +8,7 @@ import com.garvedex.abook.presentation.main.R
 class SearchTrackerObserver(
     private val tracker: SelectionTracker<Long>,
     private val toolbarListener: ToolbarListener,
-    private val onRightButtonClick: () -> (Unit)
+    private val onRightButtonClick: () -> Unit
 ) : SelectionTracker.SelectionObserver<Long>() {
 
     override fun onItemStateChanged(key: Long, selected: Boolean) {

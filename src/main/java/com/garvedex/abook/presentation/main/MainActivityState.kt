@@ -1,5 +1,3 @@
-@file:JvmName("MainActivityKt")
-
 package com.garvedex.abook.presentation.main
 
 var isInit: Boolean = false

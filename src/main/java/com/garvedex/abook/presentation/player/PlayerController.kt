@@ -51,7 +51,7 @@ class PlayerController(
         get() = playing
 
     fun observePlaying(owner: LifecycleOwner, observer: (Boolean) -> Unit) {
-        playing.observe(owner, { observer.invoke(it) })
+        playing.observe(owner, { observer(it) })
     }
 
     fun observeStopped(owner: LifecycleOwner, observer: (Boolean) -> Unit) {
@@ -60,17 +60,17 @@ class PlayerController(
 
 
     fun observeMetadata(owner: LifecycleOwner, observer: (MediaMetadataCompat) -> Unit) {
-        metadata.observe(owner, { observer.invoke(it) })
+        metadata.observe(owner, { observer(it) })
     }
 
     fun observeSessionEvent(event: String, owner: LifecycleOwner, observer: (Bundle?) -> Unit) {
-        val em = SingleLiveManager<Bundle?>()
-        em.observe(owner, observer)
-        events[event] = em
+        val eventManager = SingleLiveManager<Bundle?>()
+        eventManager.observe(owner, observer)
+        events[event] = eventManager
     }
 
     fun observeInit(owner: LifecycleOwner, observer: (Boolean) -> Unit) {
-        init.observe(owner, { observer.invoke(it) })
+        init.observe(owner, { observer(it) })
     }
 
     val isInit: Boolean
@@ -130,8 +130,8 @@ class PlayerController(
     }
 
 
-    fun playFromSearch(s: String, extras: Bundle) {
-        mediaController.transportControls.playFromSearch(s, extras)
+    fun playFromSearch(query: String, extras: Bundle) {
+        mediaController.transportControls.playFromSearch(query, extras)
     }
 
     fun clear() {

@@ -264,7 +264,7 @@ class PlayerService : BaseMediaService(), PlayerControl {
             val notificationManager = getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
             notificationManager.createNotificationChannel(channel)
 
-            val att = AudioAttributes.Builder()
+            val audioAttributes = AudioAttributes.Builder()
                     .setUsage(AudioAttributes.USAGE_MEDIA)
                     .setContentType(AudioAttributes.CONTENT_TYPE_SPEECH)
                     .build()
@@ -272,7 +272,7 @@ class PlayerService : BaseMediaService(), PlayerControl {
                     .setOnAudioFocusChangeListener(mAudioFocusChangeListener)
                     .setAcceptsDelayedFocusGain(false)
                     .setWillPauseWhenDucked(true)
-                    .setAudioAttributes(att)
+                    .setAudioAttributes(audioAttributes)
                     .build()
 
         }
@@ -288,7 +288,7 @@ class PlayerService : BaseMediaService(), PlayerControl {
         val telephonyManager = getSystemService(Context.TELEPHONY_SERVICE) as TelephonyManager
         telephonyManager.listen(phoneStateListener, PhoneStateListener.LISTEN_CALL_STATE)
         val mediaButtonIntent = Intent(Intent.ACTION_MEDIA_BUTTON, null, baseContext, MediaButtonReceiver::class.java)
-        mediaSession!!.setMediaButtonReceiver(PendingIntent.getBroadcast(getBaseContext(), 0, mediaButtonIntent, 0))
+        mediaSession!!.setMediaButtonReceiver(PendingIntent.getBroadcast(baseContext, 0, mediaButtonIntent, 0))
         val filter = IntentFilter()
         filter.addAction(CLOSE_ACTION)
         registerReceiver(closeReceiver, filter)

@@ -14,8 +14,8 @@ object SettingsModule {
     fun get(fragment: SettingsFragment) = Kodein.Module("SettingsModule") {
         bind<SettingsFactory>() with provider {
             val router = instance<SettingsContract.Router>()
-            val nuc = instance<NotificationsUseCase>()
-            SettingsFactory(router, nuc)
+            val notificationsUseCase = instance<NotificationsUseCase>()
+            SettingsFactory(router, notificationsUseCase)
         }
 
         bind<SettingsContract.ViewModel>() with provider {

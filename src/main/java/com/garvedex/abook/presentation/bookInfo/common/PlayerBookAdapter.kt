@@ -28,7 +28,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
 class PlayerBookAdapter(
-    private val onBookmarkClick: (bookmarkName: String) -> Unit,
+    private val onCreateBookmark: (bookmarkName: String) -> Unit,
     currentTrack: LiveData<Track>,
     private val currentBook: LiveData<Book>,
     override val time: MutableLiveData<Long>,
@@ -84,7 +84,7 @@ class PlayerBookAdapter(
 
     override fun onBookmarkClick() {
         activity?.let {
-            BookmarkDialog().create(it, onBookmarkClick).show()
+            BookmarkDialog().create(it, onCreateBookmark).show()
         }
     }
 

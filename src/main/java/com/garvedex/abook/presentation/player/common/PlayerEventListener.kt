@@ -28,8 +28,8 @@ class PlayerEventListener(private val playerControl: PlayerControl, private val 
     }
 
     override fun onPlayerError(error: ExoPlaybackException) {
-        Log.e("PlayerService", "[ERROR] Type: ${error?.type} Message: ${error?.message}")
-        val extraMessage = when (error?.type) {
+        Log.e("PlayerService", "[ERROR] Type: ${error.type} Message: ${error.message}")
+        val extraMessage = when (error.type) {
             ExoPlaybackException.TYPE_SOURCE -> resources.getString(R.string.error_loading_data)
             ExoPlaybackException.TYPE_RENDERER -> null
             ExoPlaybackException.TYPE_UNEXPECTED -> null
